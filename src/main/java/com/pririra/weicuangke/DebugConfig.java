@@ -1,0 +1,6 @@
+package com.pririra.weicuangke;
+
+public final class DebugConfig {
+    /** 是否打开调试开关 */
+	public static final boolean DEBUG = true;
+}

@@ -1,0 +1,30 @@
+package com.pririra.weicuangke.activity;
+
+import android.view.View;
+import android.webkit.CookieSyncManager;
+
+/**
+ * 返回按钮的响应函数
+ *
+ */
+class BannerWebBackListener implements View.OnClickListener {
+
+	/* 外部Activity */
+	final BannerWebActivity activity;
+
+	BannerWebBackListener(BannerWebActivity aactivity) {
+		activity = aactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		/* 清除cookie */
+		activity.cookieManager.removeSessionCookie();
+		CookieSyncManager.getInstance().sync();
+
+        /* 返回网页的处理 */
+        if (activity.webView.canGoBack()) {
+            activity.webView.goBack();
+        }
+    }
+}

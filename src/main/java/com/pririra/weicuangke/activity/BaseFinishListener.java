@@ -1,0 +1,20 @@
+package com.pririra.weicuangke.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+class BaseFinishListener implements View.OnClickListener {
+
+	final BaseActivity activity;
+	private final Activity finishActivity;
+
+	BaseFinishListener(BaseActivity activity, Activity a) {
+		this.activity = activity;
+		this.finishActivity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		finishActivity.finish();
+	}
+}

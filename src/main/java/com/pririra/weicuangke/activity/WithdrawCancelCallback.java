@@ -1,0 +1,35 @@
+package com.pririra.weicuangke.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.pririra.weicuangke.bean.BaseResponse;
+import com.pririra.weicuangke.net.ApiResult;
+import com.pririra.weicuangke.net.RequestCallback;
+
+class WithdrawCancelCallback implements RequestCallback {
+
+    /* 外部点击监听 */
+    final WithdrawCancelClickListener activity;
+
+    WithdrawCancelCallback(WithdrawCancelClickListener aactivity) {
+        activity = aactivity;
+    }
+
+    @Override
+    public void onReqFinish(Object responseObject, ApiResult apiResult) {
+        if(responseObject != null && apiResult.errCode == 1){
+            BaseResponse baseObject = (BaseResponse) responseObject;
+            if (baseObject.result == 1) {
+                activity.activity.layoutCancel.setVisibility(View.GONE);
+                activity.activity.initRequester();
+
+                Toast.makeText(activity.activity.getApplicationContext(), "取消申请成功", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(activity.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pririra.weicuangke.activity;
+
+import android.view.View;
+
+class WithdrawDialogDismissListener implements View.OnClickListener {
+
+	/* 外部Activity */
+	final WithdrawApplyActivity activity;
+
+	WithdrawDialogDismissListener(WithdrawApplyActivity aactivity) {
+		activity = aactivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.popupWindow.dismiss();
+		activity.popupWindow = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.pririra.weicuangke.activity;
+
+import com.pririra.weicuangke.bean.DrawDetailResponse;
+import com.pririra.weicuangke.net.ApiResult;
+import com.pririra.weicuangke.net.RequestCallback;
+
+class WithdrawItemInfoCallback implements RequestCallback {
+
+	/* 外部Activity */
+	final WithdrawItemInfoActivity activity;
+
+	WithdrawItemInfoCallback(WithdrawItemInfoActivity aactivity) {
+		activity = aactivity;
+	}
+
+	@Override
+	public void onReqFinish(Object responseObject, ApiResult apiResult) {
+		if (responseObject != null && apiResult.errCode == 1) {
+			DrawDetailResponse drawDetailObject = (DrawDetailResponse) responseObject;
+			activity.showView(drawDetailObject);
+		}
+	}
+}

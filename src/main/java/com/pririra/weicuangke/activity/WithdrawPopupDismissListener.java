@@ -1,0 +1,18 @@
+package com.pririra.weicuangke.activity;
+
+import android.view.View;
+
+class WithdrawPopupDismissListener implements View.OnClickListener {
+
+    /* 外部Activity */
+    final WithdrawApplyActivity activity;
+
+    WithdrawPopupDismissListener(WithdrawApplyActivity aactivity) {
+        activity = aactivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pririra.weicuangke.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ListView;
+
+/**
+ * Applies record updates on message 101. The first time it creates the adapter and sets it; after
+ * that it hands over the records list.
+ */
+class WithdrawHandler extends Handler {
+	final WithdrawFragment owner;
+
+	WithdrawHandler(WithdrawFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 101:
+
+			if (owner.adapter == null) {
+				owner.adapter = owner.new WithdrawAdapter(owner.getActivity(),
+						owner.records);
+				((ListView) owner.listView.refreshableView).setAdapter(owner.adapter);
+			} else {
+				owner.adapter.setDataAdapter(owner.records);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.AccountResponse;
+
+import org.json.JSONObject;
+
+class AccountHomeHandler implements ApiClient.ResponseCallback {
+    final ApiClient callback;
+
+    AccountHomeHandler(ApiClient cal) {
+        callback = cal;
+    }
+
+    @Override
+    public void finishRequest(String arg0, Context ctx, RequestCallback cb) {
+        JSONObject jObj = null;
+        ApiResult error = new ApiResult();
+        try {
+            jObj = new JSONObject(arg0);
+
+        } catch (Exception e) {
+            error.errMsg = e.getLocalizedMessage();
+        }
+        AccountResponse resp = new Gson().fromJson(arg0, AccountResponse.class);
+        if (jObj != null) {
+            error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+            error.errMsg = AppUtils.jsonString(jObj, "message");
+        }
+        cb.onReqFinish(resp, error);
+    }
+
+}

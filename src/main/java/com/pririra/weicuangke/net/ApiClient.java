@@ -1,0 +1,558 @@
+package com.pririra.weicuangke.net;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.pririra.weicuangke.R;
+import com.pririra.weicuangke.config.ApiConstants;
+import com.pririra.weicuangke.util.LogUtil;
+import com.google.gson.Gson;
+
+import java.net.URLEncoder;
+
+import org.json.JSONObject;
+
+/**
+ * Builds one JSON body per server method and posts it on an AsyncTask. The handler passed with
+ * each request parses the reply.
+ */
+public class ApiClient {
+    private static String defaultValue = null;
+
+    /**
+     * Returns null for malformed JSON instead of throwing.
+     */
+    private <T> T parseJson(String paramString, Class<T> paramClass) {
+        try {
+            Object localObject = new Gson().fromJson(paramString, paramClass);
+            return (T)localObject;
+        } catch (Exception localException) {
+        }
+        return null;
+    }
+
+    /**
+     * Returns the reply decoded with the platform default charset. Any failure gives null,
+     * including a null body from doPost, because new String(null) throws and is caught.
+     */
+    private String postRequest(String url,
+                               String json)
+    {
+        Log.i("devuser1", "url=" + url);
+        String ret = null;
+        try
+        {
+            byte[] bytes = null;
+            // A null or empty json sends a POST with no entity.
+            if (!TextUtils.isEmpty(json))
+                bytes = encodeBody(json.getBytes());
+
+            // NetworkHelper only stores its context, so a null context works here. That holds only
+            // because this is not the first call to get the instance.
+            byte[] netRet = decodeBody(NetworkHelper.getInstance(null).doPost(url, bytes, defaultValue));
+            ret = new String(netRet);
+            Log.v("devuser1", "ret====" + ret);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        return ret;
+    }
+
+    /**
+     * If put throws, the key is left out and the body is still sent without it.
+     */
+    private void putJson(JSONObject paramJSONObject, String paramString, Object paramObject) {
+        try {
+            paramJSONObject.put(paramString, paramObject);
+            return;
+        } catch (Exception localException) {
+        }
+    }
+
+    /**
+     * Identity: the request bytes go out exactly as given.
+     */
+    private byte[] encodeBody(byte[] paramArrayOfByte) {
+        return paramArrayOfByte;
+    }
+
+    /**
+     * Identity: the reply bytes come back unchanged, null included.
+     */
+    private byte[] decodeBody(byte[] paramArrayOfByte) {
+        return paramArrayOfByte;
+    }
+
+    //检查网络设置情况
+    @SuppressLint("NewApi")
+    public boolean checkNetWork(Context context) {
+        // Returns true only when an active network reports connected. Otherwise it shows a short
+        // toast (duration 0) and returns false. A null context returns false with no toast.
+        ConnectivityManager mConnectivity;
+        if (context != null) {
+            mConnectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = mConnectivity.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) {
+                return true;
+            } else {
+                Toast.makeText(context,context.getString(R.string.please_network_setting),0).show();
+                return false;
+            }
+
+        }else {
+            return false;
+        }
+    }
+
+
+    public void fetchVerifyCode(Context paramContext, RequestCallback paramCallback, String phone_number, int paramInt) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "phone", phone_number);
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        // The method name and JSON go as a two-item array, so the URL becomes baseurl +
+        // "/getAuthCode.do".
+        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandlerFour(this)).execute(new String[] { "getAuthCode", localJSONObject.toString() });
+    }
+
+    /**
+     获取7天的图表数据
+     */
+    public void homeData7ChartData(Context paramContext, RequestCallback paramCallback, int paramInt) {
+        // The result is not checked. The toast is the only effect, and the request goes out
+        // regardless of network state.
+        checkNetWork(paramContext);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeLoadHandler(this)).execute(new String[] { "homeData7ChartData", localJSONObject.toString() });
+    }
+
+    /**
+     获取今天的数据
+     */
+    public void homeDataTodayData(Context paramContext, RequestCallback paramCallback, int paramInt) {
+        checkNetWork(paramContext);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeHandler(this)).execute(new String[] { "homeDataTodayData", localJSONObject.toString() });
+    }
+
+    /**
+     获取总数据
+     */
+    public void homeDataTotalData(Context paramContext, RequestCallback paramCallback, int paramInt) {
+        checkNetWork(paramContext);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeRefreshHandler(this)).execute(new String[]{"homeDataTotalData", localJSONObject.toString()});
+    }
+
+    public void joinVMicroKer(Context paramContext, RequestCallback paramCallback, int paramInt) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandlerFive(this)).execute(new String[]{"joinVMicroKer", localJSONObject.toString()});
+    }
+
+    //获取V信接口
+    public void microJoinVInfo(Context context, RequestCallback callback, int userId) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new LoggingObjectReplyHandler(this)).execute(new String[]{"microJoinVInfo", localJSONObject.toString()});
+    }
+
+    public void newSalesAndClient(Context paramContext, RequestCallback paramCallback, int paramInt) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+        // Same server method as requestNewSalesAndClient, but the reply goes to a different
+        // handler.
+        new AsyncRequestTask(paramContext, paramCallback, new ProfileDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", localJSONObject.toString()});
+    }
+
+    //注册账号
+    public void register(Context context, RequestCallback callback, String userName, String phone, String password, String authCode,String unionId) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userName", userName);
+        putJson(localJSONObject, "phone", phone);
+        putJson(localJSONObject, "password", password);
+        putJson(localJSONObject, "authCode", authCode);
+        // The unionId argument is sent under the key "invitationCode".
+        putJson(localJSONObject, "invitationCode", unionId);
+        new AsyncRequestTask(context, callback, new RegisterDataResponseHandler(this)).execute(new String[]{"registerMicroInfo", localJSONObject.toString()});
+    }
+
+    public void requestAppleDraw(Context context, RequestCallback callback,
+                                 int userId, float appleMoney, float actualMoney, int drawType) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        // Passed as Object, so primitives are boxed. The float amounts are serialised by
+        // JSONObject as decimals, e.g. 12.5.
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "appleMoney", appleMoney);
+        putJson(jsonObject, "actualMoney", actualMoney);
+        putJson(jsonObject, "drawType", drawType);
+
+        String methodName = "appleDraw";
+        new AsyncRequestTask(context, callback,
+                new AppleDrawHandler(this)).execute(new String[] {
+                methodName,
+                jsonObject.toString() });
+    }
+
+    //申请提现
+    public void requestApplyCash(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new ObjectReplyHandlerSeven(this)).execute(new String[]{"applyCash", localJSONObject.toString()});
+    }
+
+    //获取收益图表数据
+    public void requestBigChart(Context context, RequestCallback callback, int userId, int paramInt2, int status) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(paramInt2));
+        putJson(localJSONObject, "status", Integer.valueOf(status));
+        new AsyncRequestTask(context, callback, new ChartDataHandler(this)).execute(new String[]{"gainChart", localJSONObject.toString()});
+    }
+
+    //撤销申请
+    public void requestCancelApply(Context context, RequestCallback callback, int trandId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        // The body key is spelled "trandId". The server matches keys exactly, so the spelling must
+        // stay.
+        putJson(localJSONObject, "trandId", Integer.valueOf(trandId));
+        new AsyncRequestTask(context, callback, new CancelApplyHandler(this)).execute(new String[]{"cancelApply", localJSONObject.toString()});
+    }
+
+    //修改密码
+    public void requestChangePwdInfo(Context context, RequestCallback callback,
+                                     int userId, String oldPwd, String newPwd) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "oldPwd", oldPwd);
+        putJson(jsonObject, "newPwd", newPwd);
+        String methodName = "changePwdInfo";
+        new AsyncRequestTask(context, callback,
+                new ObjectReplyHandlerTwo(this)).execute(new String[] {
+                methodName,
+                jsonObject.toString() });
+    }
+
+    //获取创客排行榜
+    public void requestChuangRank(Context context, RequestCallback callback, int userId, int dateDuration) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", dateDuration);
+        // Posts to the same "chuangkeRank" method as requestChuangkeRank, but with no curPage and
+        // a different handler.
+        new AsyncRequestTask(context, callback, new ChuangRankCallback(this)).execute(new String[] { "chuangkeRank",jsonObject.toString() });
+    }
+
+    //微创客列表
+    public void requestChuangkeList(Context context, RequestCallback callback, int userId, int curPage) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
+        new AsyncRequestTask(context, callback, new EntryDataResponseHandler(this)).execute(new String[]{"myMicroKerList", localJSONObject.toString()});
+    }
+
+    //分页获取创客排行榜
+    public void requestChuangkeRank(Context context, RequestCallback callback, int userId,
+                                    int type, int curPage) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(type));
+        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
+        new AsyncRequestTask(context, callback, new RankLoggingResponseHandler(this)).execute(new String[] { "chuangkeRank", localJSONObject.toString() });
+    }
+
+    public void requestCustomerSaleDeatil(Context context, RequestCallback callback, int userId, int customerId) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "customerId", Integer.valueOf(customerId));
+        new AsyncRequestTask(context, callback, new FeedDataResponseHandler(this)).execute(new String[]{"customerSaleDeatil", localJSONObject.toString()});
+    }
+
+    //提现明细
+    public void requestDrawDetail(Context context, RequestCallback callback, int trandId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "trandId", Integer.valueOf(trandId));
+        new AsyncRequestTask(context, callback, new DrawDetailHandler(this)).execute(new String[] { "drawDetail", localJSONObject.toString() });
+    }
+
+    public void requestEventInfo(Context context, RequestCallback callback, int userId, int customerId, int state) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "customerId", Integer.valueOf(customerId));
+        // The state argument is sent under the key "curPage".
+        putJson(localJSONObject, "curPage", Integer.valueOf(state));
+        new AsyncRequestTask(context, callback, new GroupDataResponseHandler(this)).execute(new String[] { "eventInfo", localJSONObject.toString() });
+    }
+
+    //忘记密码
+    public void requestForgetPassWd(Context context, RequestCallback callback, String mobile,
+                                    String checkNum, String pwd) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "mobile", mobile);
+        putJson(jsonObject, "checkNum", checkNum);
+        putJson(jsonObject, "pwd", pwd);
+
+        String methodName = "resetPassword";
+        new AsyncRequestTask(context, callback,
+                new ObjectReplyHandlerThree(this)).execute(new String[] {
+                methodName,
+                jsonObject.toString() });
+    }
+
+    //获得收益列表
+    public void requestGainList(Context context, RequestCallback callback, int userId, int time
+            ,int type,int page) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        // The time argument goes out as "type", and the type argument goes out as "byMonth".
+        putJson(localJSONObject, "type", Integer.valueOf(time));
+        putJson(localJSONObject,"byMonth",Integer.valueOf(type));
+        putJson(localJSONObject,"curPage",Integer.valueOf(page));
+        new AsyncRequestTask(context, callback, new GainListHandler(this)).execute(new String[]{"gainList", localJSONObject.toString()});
+    }
+
+    //等级和收入
+    public void requestGradeAndEarning(Context context, RequestCallback callback, int userId) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new ClientInfoDataResponseHandler(this)).execute(new String[]{"gradeAndEarning", localJSONObject.toString()});
+    }
+
+    //登入
+    public void requestLogin(Context context, RequestCallback callback, String userName, String password) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userName", userName);
+        putJson(localJSONObject, "password", password);
+        new AsyncRequestTask(context, callback, new LoginCallback(this)).execute(new String[]{"loginAccess", localJSONObject.toString()});
+    }
+
+    //获取销售和收益数据
+    public void requestMainData(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new MainDataResponseHandler(this)).execute(new String[]{"saleAndGain", localJSONObject.toString()});
+    }
+
+    //首页默认数据
+    public void requestMainInfo(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        // Logs the user id on every call.
+        Log.v("devusertest", "userId====" + userId);
+        new AsyncRequestTask(context, callback, new AccountDataResponseHandler(this)).execute(new String[]{"defaultHomeData", localJSONObject.toString()});
+    }
+
+    //账户
+    public void requestMyAccount(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new MyAccountHandler(this)).execute(new String[]{"userStoreInfo", localJSONObject.toString()});
+    }
+
+    //我的客户
+    public void requestMyCustomer(Context context, RequestCallback callback, int userId, int curPage) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
+        AsyncRequestTask localAsyncRequestTask = new AsyncRequestTask(context, callback, new UserDataResponseHandler(this));
+        // Logs the full request body before it is sent.
+        LogUtil.e("requestMyCustomer:" + localJSONObject);
+        localAsyncRequestTask.execute(new String[] { "myCustomer", localJSONObject.toString() });
+    }
+
+    public void requestMyOrderList(Context context, RequestCallback callback, int userId, int paramInt2, int status, int curPage) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(paramInt2));
+        putJson(localJSONObject, "status", Integer.valueOf(status));
+        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
+        new AsyncRequestTask(context, callback, new RankListHandler(this)).execute(new String[]{"saleOrder", localJSONObject.toString()});
+    }
+
+    //获取排行榜
+    public void requestMyRankList(Context context, RequestCallback callback, int userId, int type) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(type));
+        new AsyncRequestTask(context, callback, new ResultDataResponseHandler(this)).execute(new String[] { "myRankList", localJSONObject.toString() });
+    }
+
+    //获取新增销售和客户
+    public void requestNewSalesAndClient(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new SalesClientDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", localJSONObject.toString()});
+    }
+
+    //查看订单详情
+    public void requestOrderDetail(Context context, RequestCallback callback, int userId, int type, String orderNumber) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(type));
+        putJson(localJSONObject, "orderNumber", orderNumber);
+        new AsyncRequestTask(context,callback,new SaleOrderDetailCallback(this)).execute(new String[]{"saleOrderDetail", localJSONObject.toString()});
+    }
+
+    //转款方式
+    public void requestSettleStyle(Context context, RequestCallback callback, int userId, int type, String account, String accountName,
+                                   String bankName,String subBank,String bankCode) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "type", Integer.valueOf(type));
+        putJson(localJSONObject, "account", account);
+        putJson(localJSONObject, "accountName", accountName);
+        putJson(localJSONObject, "bankName", bankName);
+        // The key names differ from the parameter names: subBank is sent as "sunBank" and bankCode
+        // as "authCode".
+        putJson(localJSONObject, "sunBank", subBank);
+        putJson(localJSONObject, "authCode", bankCode);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"settleStyle", localJSONObject.toString()});
+    }
+
+    public void requestShowExpenseManage(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback,new ExpenseManageHandler(this)).execute(new String[]{"showExpenseManage", localJSONObject.toString()});
+    }
+
+    //解绑接口
+    public void requestUnLockBound(Context context, RequestCallback callback, int userId) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new ApplyCancelHandler(this)).execute(new String[]{"cancelBind", localJSONObject.toString()});
+    }
+
+    //获取提现列表
+    public void requestWithdrawList(Context context, RequestCallback callback, int userId, int status, int page) {
+        checkNetWork(context);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "cashStatus", Integer.valueOf(status));
+        putJson(localJSONObject, "curPage", Integer.valueOf(page));
+        new AsyncRequestTask(context, callback, new WithdrawListHandler(this)).execute(new String[]{"withdrawList", localJSONObject.toString()});
+    }
+
+    //上传图片
+    public void submitPhoto(Context context, RequestCallback callback, byte[] photo, int userId) {
+        // Flag 0 is Base64.DEFAULT, which adds line breaks. URLEncoder then escapes '+', '/', '='
+        // and the newlines, so the JSON carries a percent-encoded string.
+        String value = Base64.encodeToString(photo, 0);
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "photo", URLEncoder.encode(value));
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        new AsyncRequestTask(context, callback, new ObjectReplyHandlerSix(this)).execute(new String[]{"saveUserAvator", localJSONObject.toString()});
+    }
+
+    //修改店铺名称
+    public void updateStoreName(Context context, RequestCallback callback, int userId, String name) {
+        JSONObject localJSONObject = new JSONObject();
+        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        putJson(localJSONObject, "storeName", name);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandlerEight(this)).execute(new String[]{"updateStoreName", localJSONObject.toString()});
+    }
+
+    /**
+     * Runs the POST off the main thread. The raw reply text, or null on any failure, goes to the
+     * ResponseCallback on the main thread.
+     */
+    class AsyncRequestTask extends AsyncTask<String, Void, String> {
+        private ResponseCallback listener;
+        private Context context;
+        private RequestCallback requestListener;
+
+        public AsyncRequestTask(Context paramContext, RequestCallback paramCallback, ResponseCallback paramResponseCallback) {
+            this.listener = paramResponseCallback;
+            this.context = paramContext;
+            this.requestListener = paramCallback;
+        }
+
+        /**
+         * With a prefix: baseurl + prefix + "/m.do", where no slash is added before the prefix.
+         * Without one: baseurl + "/m.do". For example, "loginAccess" with no prefix gives baseurl
+         * + "/loginAccess.do".
+         */
+        private String buildUrl(String paramString1, String paramString2) {
+            String str;
+            if (paramString2 != null)
+                str = ApiConstants.baseurl + paramString2 + "/" + paramString1 + ".do";
+            else
+                str = ApiConstants.baseurl + "/" + paramString1 + ".do";
+            return str;
+        }
+
+        /**
+         * Array layouts: {url} posts to a full URL with no body; {method, json} uses the default
+         * path; {method, prefix, json} inserts the prefix. An empty array throws. All callers here
+         * pass two items.
+         */
+        protected String sendRequest(String[] paramArrayOfString) {
+            if (paramArrayOfString.length > 1) {
+                if (paramArrayOfString.length > 2)
+                    return postRequest(buildUrl(paramArrayOfString[0], paramArrayOfString[1]), paramArrayOfString[2]);
+                return postRequest(buildUrl(paramArrayOfString[0], null), paramArrayOfString[1]);
+            }
+            return postRequest(paramArrayOfString[0], null);
+        }
+
+        protected void handleResult(String paramString) {
+            // Calls AsyncTask's empty default. The result is forwarded only when a handler was
+            // given.
+            super.onPostExecute(paramString);
+            if (this.listener != null) {
+                Log.v("devuser", "FEHttpRequest===onPostExecute");
+                Log.i("FehttpRequest", "result=" + paramString);
+                this.listener.finishRequest(paramString, this.context, this.requestListener);
+            }
+        }
+
+        protected String doInBackground(String[] paramArrayOfString) {
+            return sendRequest(paramArrayOfString);
+        }
+
+        protected void onPostExecute(String paramString) {
+            handleResult(paramString);
+        }
+    }
+
+    /**
+     * Implemented once per server method. finishRequest runs on the main thread and may receive
+     * null.
+     */
+    abstract interface ResponseCallback {
+        public abstract void finishRequest(String paramString,
+                                           Context paramContext,
+                                           RequestCallback paramCallback);
+    }
+}

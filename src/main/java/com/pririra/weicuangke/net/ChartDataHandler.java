@@ -1,0 +1,36 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.ChartData;
+
+import org.json.JSONObject;
+
+class ChartDataHandler implements ApiClient.ResponseCallback{
+	
+	final ApiClient callback;
+	
+	ChartDataHandler(ApiClient cal){
+		callback = cal;
+	}
+	
+	@Override
+	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+		JSONObject jObj = null;
+		ApiResult error = new ApiResult();
+		try {
+			jObj = new JSONObject(arg0);
+			
+		} catch (Exception e) {
+			error.errMsg = e.getLocalizedMessage();
+		}
+		ChartData resp = new Gson().fromJson(arg0, ChartData.class);
+		if(jObj != null){
+			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+			error.errMsg = AppUtils.jsonString(jObj, "message");
+		}
+	 	cb.onReqFinish(resp,error);
+	}
+}

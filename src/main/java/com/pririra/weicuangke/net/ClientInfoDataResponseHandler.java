@@ -1,0 +1,40 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.pririra.weicuangke.bean.GradeResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+/**
+ * Builds a GradeResponse from the body with Gson and passes it to the callback alongside the
+ * status fields read into an ApiResult.
+ */
+class ClientInfoDataResponseHandler implements ApiClient.ResponseCallback {
+    final ApiClient owner;
+
+    ClientInfoDataResponseHandler(ApiClient owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void finishRequest(String str, Context context, RequestCallback handler) {
+        JSONObject jObj = null;
+        ApiResult result = new ApiResult();
+        try {
+            jObj = new JSONObject(str);
+        } catch (Exception e) {
+            result.errMsg = e.getLocalizedMessage();
+        }
+        GradeResponse info = new Gson().fromJson(str, GradeResponse.class);
+
+        // This runs only when the body parsed. "message" then replaces the parse error text, and
+        // "result" falls back to 0.
+        if (jObj != null) {
+            result.errCode = AppUtils.jsonInt(jObj, "result", 0);
+            result.errMsg = AppUtils.jsonString(jObj, "message");
+        }
+        handler.onReqFinish(info, result);
+    }
+}

@@ -1,0 +1,39 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.DrawDetailResponse;
+import com.pririra.weicuangke.util.LogUtil;
+
+import org.json.JSONObject;
+
+class DrawDetailHandler implements ApiClient.ResponseCallback{
+	
+	final ApiClient callback;
+	
+	DrawDetailHandler(ApiClient cal){
+		callback = cal;
+	}
+	
+	@Override
+	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+		JSONObject jObj = null;
+		ApiResult error = new ApiResult();
+		try {
+			jObj = new JSONObject(arg0);
+			
+		} catch (Exception e) {
+			error.errMsg = e.getLocalizedMessage();
+		}
+		LogUtil.e("requestDrawDetail:"+arg0);
+		DrawDetailResponse resp = new Gson().fromJson(arg0, DrawDetailResponse.class);
+		if(jObj != null){
+			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+			// message from the JSON overwrites any parse error text set above.
+			error.errMsg = AppUtils.jsonString(jObj, "message");
+		}
+	 	cb.onReqFinish(resp,error);
+	}
+}

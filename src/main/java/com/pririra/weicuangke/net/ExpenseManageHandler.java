@@ -1,0 +1,41 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.ExpenseManageResponse;
+import com.pririra.weicuangke.util.LogUtil;
+
+import org.json.JSONObject;
+
+class ExpenseManageHandler implements ApiClient.ResponseCallback{
+	
+	final ApiClient callback;
+	
+	ExpenseManageHandler(ApiClient cal){
+		callback = cal;
+	}
+	
+	@Override
+	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+		JSONObject jObj = null;
+		ApiResult error = new ApiResult();
+		try {
+			jObj = new JSONObject(arg0);
+			
+		} catch (Exception e) {
+			error.errMsg = e.getLocalizedMessage();
+
+		}
+		LogUtil.e("requestShowExpenseManage:"+arg0);
+	 	ExpenseManageResponse resp = new Gson().fromJson(arg0, ExpenseManageResponse.class);
+	 	// result and message are taken from the raw JSON because they decide the outcome for the
+	 	// caller.
+	 	if(jObj != null){
+	 		error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+	 		error.errMsg = AppUtils.jsonString(jObj, "message");
+	 	}
+	 	cb.onReqFinish(resp,error);
+	}
+}

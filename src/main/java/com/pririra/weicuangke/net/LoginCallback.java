@@ -1,0 +1,46 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.pririra.weicuangke.bean.ShopResponse;
+import com.pririra.weicuangke.util.LogUtil;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+class LoginCallback implements ApiClient.ResponseCallback
+{
+    final ApiClient apiClient;
+
+    LoginCallback(ApiClient paramApiClient)
+    {
+        this.apiClient = paramApiClient;
+    }
+
+    @Override
+    public void finishRequest(String paramString, Context paramContext, RequestCallback callback)
+    {
+        JSONObject json = null;
+        ApiResult apiResult = new ApiResult();
+        try {
+            json = new JSONObject(paramString);
+        } catch (Exception ex) {
+            // On a parse failure, errCode keeps ApiResult's initial value and errMsg holds the
+            // parser's message.
+            apiResult.errMsg = ex.getLocalizedMessage();
+        }
+
+        Gson gson = new Gson();
+        LogUtil.e("requestLogin:" + paramString);
+        // Gson runs even if the JSONObject parse failed. A null reply gives null resData.
+        ShopResponse resData = gson.fromJson(paramString, ShopResponse.class);
+        if (json != null) {
+            // A missing "result" gives 0. The "message" value replaces any earlier error text.
+            apiResult.errCode = AppUtils.jsonInt(json, "result", 0);
+            apiResult.errMsg = AppUtils.jsonString(json, "message");
+        }
+        Log.v("devuser","FEHttpRequest===asyncTask");
+        callback.onReqFinish(resData, apiResult);
+    }
+}

@@ -1,0 +1,39 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.PagedOrderResponse;
+
+import org.json.JSONObject;
+
+class RankListHandler implements ApiClient.ResponseCallback{
+	
+	final ApiClient callback;
+	
+	RankListHandler(ApiClient cal){
+		callback = cal;
+	}
+	
+	@Override
+	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+		JSONObject jObj = null;
+		PagedOrderResponse resp = null;
+		ApiResult error = new ApiResult();
+		try {
+			jObj = new JSONObject(arg0);
+			
+		} catch (Exception e) {
+			error.errMsg = e.getLocalizedMessage(); 
+
+		}
+	 	if(jObj != null){
+	 		error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+	 		error.errMsg = AppUtils.jsonString(jObj, "message");
+	 		// Gson is skipped when the body is invalid, so resp stays null there.
+	 		resp = new Gson().fromJson(arg0, PagedOrderResponse.class);
+	 	}
+	 	cb.onReqFinish(resp,error);
+	}
+}

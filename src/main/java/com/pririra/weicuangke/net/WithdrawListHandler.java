@@ -1,0 +1,42 @@
+package com.pririra.weicuangke.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.pririra.weicuangke.bean.DrawListResponse;
+import com.pririra.weicuangke.util.LogUtil;
+
+import org.json.JSONObject;
+
+class WithdrawListHandler implements ApiClient.ResponseCallback{
+	
+	final ApiClient callback;
+	
+	WithdrawListHandler(ApiClient cal){
+		callback = cal;
+	}
+	
+	@Override
+	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+		JSONObject jObj = null;
+		ApiResult error = new ApiResult();
+		try {
+			
+			jObj = new JSONObject(arg0);
+			
+		} catch (Exception e) {
+			// Kept only when the body is not a JSON object; otherwise message replaces it.
+			error.errMsg = e.getLocalizedMessage(); 
+
+		}
+		LogUtil.e("requestWithdrawList:"+arg0);
+		DrawListResponse resp = new Gson().fromJson(arg0, DrawListResponse.class);
+		if(jObj != null){
+			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
+			error.errMsg = AppUtils.jsonString(jObj, "message");
+		}
+	 	cb.onReqFinish(resp,error);
+	}
+
+}
