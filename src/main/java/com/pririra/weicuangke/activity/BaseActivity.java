@@ -10,9 +10,10 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.a.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.net.ApiClient;
 import com.umeng.analytics.MobclickAgent;
@@ -34,7 +35,7 @@ public abstract class BaseActivity extends Activity {
 			.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisc(true)
 			.imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
-			.displayer(new com.b.a.b.c.e()).build();
+			.displayer(new SimpleBitmapDisplayer()).build();
 
 	DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
 			.showImageForEmptyUri(R.drawable.loading_grid)
@@ -43,7 +44,7 @@ public abstract class BaseActivity extends Activity {
 			.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisc(true)
 			.imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
-			.displayer(new com.b.a.b.c.e()).build();
+			.displayer(new SimpleBitmapDisplayer()).build();
 	
 	public void DisplayToast(String str) {
 		Toast.makeText(this, str, Toast.LENGTH_SHORT).show();

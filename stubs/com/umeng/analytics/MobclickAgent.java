@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng analytics SDK, which no registry serves. Nothing is recorded or sent:
+ * the app only reports its screens' resume and pause.
+ */
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
