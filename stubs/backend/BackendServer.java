@@ -83,7 +83,12 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.endsWith(".do")) {
+            if (path.startsWith("/page/")) {
+                String text = path.replace("&", "&amp;").replace("<", "&lt;");
+                send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<title>" + text + "</title></head><body><h3>Placeholder page</h3><p>" + text
+                        + "</p></body></html>");
+            } else if (path.endsWith(".do")) {
                 String method = path.substring(path.lastIndexOf('/') + 1, path.length() - 3);
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 Map<String, Object> reply;
@@ -98,7 +103,7 @@ public final class BackendServer {
                     }
                 } catch (JsonParseException e) {
                     reply = Methods.reply(0, "请求格式错误");
-                } catch (RuntimeException e) {
+                } catch (Throwable e) {
                     e.printStackTrace();
                     status = 500;
                     reply = Methods.reply(0, "服务器错误");
@@ -109,11 +114,6 @@ public final class BackendServer {
                 send(ex, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
             } else if (path.matches("/img/[\\w.-]+\\.png")) {
                 send(ex, 200, "image/png", placeholderImage(path));
-            } else if (path.startsWith("/page/")) {
-                String text = path.replace("&", "&amp;").replace("<", "&lt;");
-                send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                        + "<title>" + text + "</title></head><body><h3>Placeholder page</h3><p>" + text
-                        + "</p></body></html>");
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found");
             }

@@ -333,7 +333,7 @@ final class Methods {
         Map<String, Object> info = obj(
                 "storeAvator", avatarUrl(u),
                 "storeName", u.storeName,
-                "storeGeneralize", store.config.storeGeneralize,
+                "storeGeneralize", storeUrl(u) + "&salesid=" + u.userId,
                 "storeUrl", storeUrl(u),
                 "sharedTitle", store.config.sharedTitle.replace("{store}", u.storeName),
                 "totalGain", store.totalGain(u),
@@ -420,9 +420,9 @@ final class Methods {
     }
 
     /**
-     * Creates a withdrawal (status 1), which debits the balance. The app sends the whole balance
-     * as appleMoney and the net yuan after tax and fee as actualMoney; the gross is recovered from
-     * the net. Refusals use result 999, the code the screen shows a dialog for.
+     * Creates a withdrawal (status 1), which debits the balance. The app sends the amount applied
+     * for in fen as appleMoney and the net yuan after tax and fee as actualMoney. Refusals use
+     * result 999, the code the screen shows a dialog for.
      */
     private Map<String, Object> appleDraw(JsonObject q) {
         User u = store.user(num(q, "userId"));
@@ -431,13 +431,9 @@ final class Methods {
         }
         int drawType = num(q, "drawType");
         double actual = dec(q, "actualMoney");
-        int rate = store.config.personTax + store.config.manageAmount;
         int balance = store.balance(u);
         int net = (int) Math.round(actual * 100);
-        int gross = (int) Math.round(actual * 100 / (1 - rate / 100.0));
-        if (gross == balance + 1) {
-            gross = balance;
-        }
+        int gross = (int) Math.round(dec(q, "appleMoney"));
         if (u.settleStyle == 0) {
             throw new Failure(999, "请先设置结算账户");
         }
@@ -742,7 +738,7 @@ final class Methods {
     }
 
     private String storeUrl(User u) {
-        return base + "/page/store/" + u.storeId();
+        return base + "/page/main.do?id=" + u.storeId();
     }
 
     private String storeLogo(User u) {

@@ -32,7 +32,6 @@ final class Store {
         int personTax;
         int manageAmount;
         String helpContext;
-        String storeGeneralize;
         String sharedTitle;
         String shareTitle;
         String shareDescription;

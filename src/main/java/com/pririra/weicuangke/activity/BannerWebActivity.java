@@ -19,7 +19,7 @@ import android.widget.Toast;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.pririra.data.AccountApi;
+import com.pririra.api.AccountApi;
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.bean.AccountDetailResponse;
@@ -161,7 +161,7 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 		backView.setVisibility(View.GONE);
 		// Tap on back
 		if (backView != null) {
-			backView.setOnClickListener(new WebBackClickListener(this));
+			backView.setOnClickListener(new BannerWebBackListener(this));
 		}
 
 		qrLayer = findViewById(R.id.qr_layer);

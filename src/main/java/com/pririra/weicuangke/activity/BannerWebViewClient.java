@@ -18,7 +18,7 @@ class BannerWebViewClient extends WebViewClient {
 		if (cookie != null) {
 			activity.dataHelper.onCtrlCookie(cookie, url);
 		}
-		activity.webView.addJavascriptInterface(activity.new JsBridge(),
+		activity.webView.addJavascriptInterface(activity.new JsInterface(),
 				"local_obj");
 		if (url.indexOf("activity/main.do?id=") != -1) {
 			view.loadUrl("javascript:window.local_obj.showSource(window.activity.list_url[0])");

@@ -15,11 +15,13 @@ class JoinVClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.activity.intent = new Intent(activity.activity,
+		activity.activity.targetIntent = new Intent(activity.activity,
 				StoreGeneralizeActivity.class);
-		activity.activity.intent
+		activity.activity.targetIntent
 				.putExtra("titleName", "\u6211\u8981+V");
-		activity.activity.intent.putExtra("webUrl",
+		activity.activity.targetIntent.putExtra("sharedGeneralize",
+				activity.activity.sharedGeneralize);
+		activity.activity.targetIntent.putExtra("webUrl",
 				QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=upgradeV&", activity.activity
 						.getUserId()
 						+ "", activity.activity.getStoreId()));
@@ -27,6 +29,6 @@ class JoinVClickListener implements View.OnClickListener {
 				+ QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=storeApplyInit&", activity.activity
 						.getUserId()
 						+ "", activity.activity.getStoreId()));
-		activity.activity.startActivityForResult(activity.activity.intent, 0);
+		activity.activity.startActivityForResult(activity.activity.targetIntent, 0);
 	}
 }

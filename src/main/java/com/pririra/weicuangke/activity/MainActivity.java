@@ -29,12 +29,12 @@ import android.widget.Toast;
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.BannerAdapter;
 import com.pririra.weicuangke.adapter.ViewPagerAdapter;
-import com.pririra.weicuangke.bean.BannerResponse;
+import com.pririra.weicuangke.bean.MyAccountResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.ui.DefaultRefreshHeader;
 import com.pririra.weicuangke.ui.PullDownScrollView;
 import com.pririra.weicuangke.util.CommonUtil;
-import com.pririra.weicuangke.util.DisplayUtil;
+import com.pririra.weicuangke.util.DisplayUtils;
 import com.pririra.weicuangke.util.LogUtil;
 import com.pririra.weicuangke.view.BannerGallery;
 import com.pririra.weicuangke.view.CircleImageView;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private LinearLayout pointContainer; // 点的容器
 	private ImageView joinVIcon;
 
-	List<BannerResponse.BannerItem> banners; // 广告
+	List<MyAccountResponse.ShareSoftItem> banners; // 广告
 
 	private int currentPoint = 0; // 当前选中的点
 
@@ -139,7 +139,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	@SuppressLint("HandlerLeak")
 	Handler scrollHandler = new Handler() {
 		public void handleMessage(Message message) {
-			viewPager.setCurrentItem(scrollOffset);
+			if (message.what == 201) // 广告数据已到，由MainHandler设置适配器
+				new MainHandler(MainActivity.this).handleMessage(message);
+			else
+				viewPager.setCurrentItem(scrollOffset);
 		};
 	};
 
@@ -250,6 +253,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			public void onPageSelected(int position) {
 				// Maps the virtual index onto the real list. With 3 banners, position 301 selects
 				// banner 1. Needs banners to be set and non-empty before any page is selected.
+				scrollOffset = position;
 				bannerPosition = position % banners.size();
 				//由banner滚动带动点的滚动
 				selectPoint(bannerPosition);
@@ -389,6 +393,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			// The user id and store id are appended to the bind page address by
 			// CommonUtil.jointUrl.
 			targetIntent.putExtra("webUrl", CommonUtil.jointUrl(bindUrl, getUserId() + "", getStoreId()));
+			targetIntent.putExtra("sharedGeneralize", sharedGeneralize);
 			LogUtil.e("绑定店铺:" + CommonUtil.jointUrl(bindUrl, getUserId() + "", getStoreId()));
 			startActivityForResult(targetIntent, 0);
 			break;
@@ -433,7 +438,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			refreshScrollView.finishRefresh("最近更新:" + new Date().toLocaleString());
 			// Only errCode 1 with a non-null result is read as main data.
 			if (apiResult.errCode == 1 && result != null) {
-				com.pririra.weicuangke.bean.MainDataResponse response = (com.pririra.weicuangke.bean.MainDataResponse) result;
+				com.pririra.weicuangke.bean.AccountResponse response = (com.pririra.weicuangke.bean.AccountResponse) result;
 				boundAccountState = response.accountInfo.isBoundAccount;
 				// onResume reloads every time, so the flag limits this toast to once per activity
 				// instance.
@@ -445,7 +450,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				if (response.accountInfo.isNews == 1) {
 
 					List<View> softListPage = new ArrayList<View>();
-					for (com.pririra.weicuangke.bean.MainDataResponse.SoftItem item : response.accountInfo.softItems) {
+					for (com.pririra.weicuangke.bean.AccountResponse.SoftItem item : response.accountInfo.softItems) {
 						View softView = layoutInflater.inflate(
 								R.layout.soft_img, null);
 						ImageView imageView = (ImageView) softView
@@ -472,7 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	/** 设置当前点 */
-	private void selectPoint(int num) {
+	void selectPoint(int num) {
 		// If either index has no dot, nothing changes and currentPoint keeps its old value.
 		if (pointContainer != null) {
 			View current = pointContainer.getChildAt(currentPoint);
@@ -510,10 +515,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		api.requestApplyCash(this, new ToastErrorCallback(this), getUserId());
 	}
 
-	private void collectItems(LinkedList<com.pririra.weicuangke.bean.MainDataResponse.ChartItem> topList) {
+	private void collectItems(LinkedList<com.pririra.weicuangke.bean.AccountResponse.ChartItem> topList) {
 		float total = 0;
 		ArrayList<String> datas = new ArrayList<String>();
-		for (com.pririra.weicuangke.bean.MainDataResponse.ChartItem item : topList) {
+		for (com.pririra.weicuangke.bean.AccountResponse.ChartItem item : topList) {
 			datas.add(item.data);
 			// Values are divided by 100, so 12345 adds 123.45 to the total.
 			total += item.value / 100.0F;
@@ -552,7 +557,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		// Clears old dots so repeated calls don't stack them.
 		pointContainer.removeAllViews();
 
-		float density = DisplayUtil.getDensity(this);
+		float density = DisplayUtils.getDensity(this);
 		for (int i = 0; i < banners.size(); i++) {
 			ImageView image = new ImageView(this);
 			
@@ -640,6 +645,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	class ImagePagerAdapter extends PagerAdapter {
 
+		final MainActivity activity = MainActivity.this;
+
 		@Override
 		public int getCount() {
 			return Integer.MAX_VALUE;
@@ -688,7 +695,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 * type 1 fills order columns and type 2 client columns. secondTag picks the column, and
 	 * fatherPosition must be a valid index into the matching list.
 	 */
-	public void setSaleTextView(TextView view, com.pririra.weicuangke.bean.SalesAndClientResponse responseStructure,
+	public void setSaleTextView(TextView view, com.pririra.weicuangke.bean.ClientOrderResponse responseStructure,
 			int secondTag, int fatherPosition, int type) {
 		if (type == 1) { // 最新订单
 			switch (secondTag) {

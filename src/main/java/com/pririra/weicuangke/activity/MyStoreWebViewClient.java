@@ -28,7 +28,7 @@ class MyStoreWebViewClient extends WebViewClient {
 			activity.storeHelper.onCtrlCookie(cookieString, url);
 
 		/* 添加Js接口到WebView中 */
-		activity.webView.addJavascriptInterface(activity.new JsInterface(),
+		activity.webView.addJavascriptInterface(activity.new WebJsBridge(),
 				"local_obj");
 		// 如果是商品活动页面，执行js函数，得到分享链接
 		if (url.indexOf("activity/main.do?id=") != -1)

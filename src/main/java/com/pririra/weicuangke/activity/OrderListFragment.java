@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OrderListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener,
-        View.OnClickListener, RequestCallback, PullToRefreshBase.b {
+        View.OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener {
 
     private int                     userId;
     private int                     listType;

@@ -65,6 +65,7 @@ public class OrderTabActivity extends ActivityGroup implements
         rb_tab_one.setText(R.string.order);
         rb_tab_two.setText(R.string.e_coupon);
         rb_tab_theard.setText(R.string.gift);
+        ((RadioGroup) findViewById(R.id.radiogroup)).setOnCheckedChangeListener(this);
 
         intent = new Intent(this, MySaleActivity.class);
         intent.putExtra("type", 1);// 类型1，订单

@@ -28,7 +28,7 @@ class StoreGeneralizeWebViewClient extends WebViewClient {
 			activity.apiClient.onCtrlCookie(cookieString, url);
 
 		/* 添加Js接口到WebView中 */
-		activity.webView.addJavascriptInterface(activity.new JsInterface(), "local_obj");
+		activity.webView.addJavascriptInterface(activity.new SourceBridge(), "local_obj");
 
 		/* 写入用户id Cookie到网页中 */
 		String command = String.format("%s%d%s%s%s",

@@ -18,18 +18,18 @@ class StoreItemClickListener implements View.OnClickListener {
 		Object obj = v.getTag();
 		if (obj != null) {
 			MyAccountResponse.ShareSoftItem item = (MyAccountResponse.ShareSoftItem) obj;
-			adapterHolder.activity.intent = new Intent(
+			adapterHolder.activity.targetIntent = new Intent(
 					adapterHolder.activity.getApplicationContext(),
 					MyStoreActivity.class);
-			adapterHolder.activity.intent.putExtra("storeUrl", item.softText);
-			adapterHolder.activity.intent.putExtra("storeLogo",
+			adapterHolder.activity.targetIntent.putExtra("storeUrl", item.softText);
+			adapterHolder.activity.targetIntent.putExtra("storeLogo",
 					adapterHolder.activity.storeLogo);
-			adapterHolder.activity.intent.putExtra("isSoft", true);
-			adapterHolder.activity.intent.putExtra("login_user", true);
-			adapterHolder.activity.intent.putExtra("softTitle",
+			adapterHolder.activity.targetIntent.putExtra("isSoft", true);
+			adapterHolder.activity.targetIntent.putExtra("login_user", true);
+			adapterHolder.activity.targetIntent.putExtra("softTitle",
 					item.softTitle);
 			adapterHolder.activity.startActivityForResult(
-					adapterHolder.activity.intent, 0);
+					adapterHolder.activity.targetIntent, 0);
 		}
 	}
 }

@@ -44,7 +44,7 @@ int manageRate;//平台管理费率；
  * Fee and rate info is answered by WithdrawApplyCallback; account info is answered by onReqFinish.
  */
 public void LoadData() {
-	AccountApi.requestShowExpenseManage(this, new WithdrawApplyCallback(this), getUserId());
+	api.requestShowExpenseManage(this, new WithdrawApplyCallback(this), getUserId());
 }
 
 @Override
@@ -114,7 +114,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	super.onActivityResult(requestCode, resultCode, data);
 	// Reloads the account whatever the request or result code, so edits made in
 	// ModifAccountActivity show on return.
-	AccountApi.requestMyAccount(this, this, getUserId());
+	api.requestMyAccount(this, this, getUserId());
 	LogUtil.e("onActivityResult");
 }
 @Override
@@ -143,8 +143,8 @@ public void onClick(View v) {
 	case R.id.submit:
 		//申请提现
 		if(!accountLoaded){
-			if(settleStyle < minWithdraw){
-				showDiaLogText("最低提现先金额："+minWithdraw+"元");
+			if(inputMoney < minWithdraw){
+				showDiaLogText("最低提现金额："+minWithdraw+"元");
 			}else{
 				showDiaLogText("您输入的金额不合法");
 			}
@@ -153,7 +153,7 @@ public void onClick(View v) {
 			showDiaLogText("请选择提现方式");
 		}else{
 			// The amount is sent in hundredths of a yuan: 12.5 is sent as 1250.0.
-			AccountApi.requestAppleDraw(this, new WithdrawSubmitCallback(this),getUserId(),withdrawAmount*100, feeRate, settleStyle);
+			api.requestAppleDraw(this, new WithdrawSubmitCallback(this),getUserId(),inputMoney*100, feeRate, settleStyle);
 			LogUtil.e("inputMoney:"+inputMoney);
 		}
 		break;
@@ -182,7 +182,7 @@ public void onReqFinish(Object result, ApiResult apiResult) {
 protected void onResume() {
 	super.onResume();
 	// Also runs when returning from ModifAccountActivity, so the account is requested twice then.
-	AccountApi.requestMyAccount(this, this, getUserId());
+	api.requestMyAccount(this, this, getUserId());
 }
 
 public void showDiaLogText(String text) {

@@ -73,7 +73,7 @@ protected void initContent() {
 
 @Override
 protected void initRequester() {
-	 AccountApi.requestDrawDetail(mContext,new WithdrawItemInfoCallback(this), withdrawId);
+	 api.requestDrawDetail(mContext,new WithdrawItemInfoCallback(this), withdrawId);
 	 LogUtil.e("id:"+withdrawId);
 }
 
@@ -171,7 +171,7 @@ public void showView(DrawDetailResponse entity) {
 		switch (entity.drawDetail.drawType) {
 		case 1: //提现方式：支付宝
            withdrawModeText.setText("支付宝");
-           payTagText.setText("支付包帐号：");
+           payTagText.setText("支付宝帐号：");
            accountText.setText(entity.drawDetail.alipayName);
 			break;
 		case 2://网银

@@ -138,7 +138,7 @@ public class WithdrawRecordActivity extends BaseFragmentActivity implements View
 	 * 校验当前操作员是否能提现
 	 */
 	public void getWithdrawQualification(){
-		AccountApi.requestShowExpenseManage(this, new WithdrawInfoCallback(this), SharedUtils.getInstance(this).getUserId());
+		api.requestShowExpenseManage(this, new WithdrawInfoCallback(this), SharedUtils.getInstance(this).getUserId());
 
 	}
 

@@ -71,7 +71,7 @@ public class IncomeListFragment extends BaseFragment implements
 	LinearLayout tableHead;
 	Handler handler = new IncomeHandler(this);
 
-	private IncomeListFragment() {
+	public IncomeListFragment() {
 
 	}
 

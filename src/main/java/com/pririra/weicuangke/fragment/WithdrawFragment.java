@@ -262,4 +262,30 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 		}
 	}
 
+	/**
+	 * Asks for confirmation, then cancels the record tagged on the button; onReqFinish reports
+	 * the result and reloads from page 1.
+	 */
+	class WithdrawCancelClickListener implements View.OnClickListener {
+		final WithdrawAdapter adapter;
+
+		WithdrawCancelClickListener(WithdrawAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onClick(View v) {
+			final int trandId = (Integer) v.getTag();
+			helper = new ConfirmDialog(adapter.context, "", new View.OnClickListener() {
+				@Override
+				public void onClick(View ok) {
+					pullFromTop = true;
+					curPage = 1;
+					httpRequest.requestCancelApply(mContext, WithdrawFragment.this, trandId);
+				}
+			});
+			helper.show();
+		}
+	}
+
 }
