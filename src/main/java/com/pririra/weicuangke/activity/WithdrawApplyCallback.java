@@ -36,6 +36,7 @@ class WithdrawApplyCallback implements RequestCallback {
 
 			// 计算可提现余额
 			activity.withdrawAmount = expenseManageObject.nowAllowGain / 100.0f;
+			activity.inputMoney = activity.withdrawAmount;
 			activity.withdrawMoneyTip.setText("￥"
 					+ QrCodeUtils.getDecimalFormat(activity.withdrawAmount));
 

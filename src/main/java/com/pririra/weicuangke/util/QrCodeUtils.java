@@ -2,8 +2,6 @@ package com.pririra.weicuangke.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
@@ -23,7 +21,7 @@ import java.util.Hashtable;
 public class QrCodeUtils {
 
 	/**
-	 * 把 content 生成二维码显示到 target，中间叠加应用图标；content 为空时不处理
+	 * 把 content 生成二维码显示到 target；content 为空时不处理
 	 */
 	public static void encodeQR(Context ctx, ImageView target, String content) {
 		if (content == null || "".equals(content)) {
@@ -48,33 +46,10 @@ public class QrCodeUtils {
 			// 生成二维码图片的格式，使用ARGB_8888
 			Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-			Bitmap logo = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ic_launcher);
-			target.setImageBitmap(overlayBitmap(bitmap, logo));
+			target.setImageBitmap(bitmap);
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}
-	}
-
-	/**
-	 * 在 bottomBitmap 中心叠加缩放到五分之一宽的 topBitmap
-	 */
-	private static Bitmap overlayBitmap(Bitmap bottomBitmap, Bitmap topBitmap) {
-		if (topBitmap == null || topBitmap.getWidth() == 0 || topBitmap.getHeight() == 0) {
-			return bottomBitmap;
-		}
-		int bottomWidth = bottomBitmap.getWidth();
-		int bottomHeight = bottomBitmap.getHeight();
-		int topWidth = topBitmap.getWidth();
-		int topHeight = topBitmap.getHeight();
-		float scale = bottomWidth * 1.0F / 5.0F / topWidth;
-		Bitmap overlayBitmap = Bitmap.createBitmap(bottomWidth, bottomHeight, Bitmap.Config.ARGB_8888);
-		Canvas cv = new Canvas(overlayBitmap);
-		// 在 0，0坐标开始画入bottomBitmap
-		cv.drawBitmap(bottomBitmap, 0, 0, null);
-		// 以中心缩放后居中画入topBitmap
-		cv.scale(scale, scale, bottomWidth / 2, bottomHeight / 2);
-		cv.drawBitmap(topBitmap, (bottomWidth - topWidth) / 2, (bottomHeight - topHeight) / 2, null);
-		return overlayBitmap;
 	}
 
 	/**

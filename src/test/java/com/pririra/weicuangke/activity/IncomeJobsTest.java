@@ -182,6 +182,17 @@ public class IncomeJobsTest {
     }
 
     @Test
+    public void untouchedDefaultAppliesForTheWholeBalance() {
+        int before = server.balance(1001);
+        WithdrawApplyActivity activity = applyScreen();
+        TestSupport.waitFor(() -> activity.accountLoaded);
+        activity.findViewById(R.id.submit).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - Math.round(activity.withdrawAmount * 100), server.balance(1001));
+    }
+
+    @Test
     public void amountOverTheLimitIsRefused() {
         int before = server.balance(1001);
         WithdrawApplyActivity activity = applyScreen();

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +20,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.TestSupport;
 import com.pririra.weicuangke.config.ApiConstants;
@@ -108,8 +113,13 @@ public class StoreJobsTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    private static boolean hasQr(Activity a, int id) {
-        return ((ImageView) a.findViewById(id)).getDrawable() != null;
+    /** Reads the QR code that the image view shows, as a scanner would. */
+    private static String qrText(Activity a, int id) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     // Job 13: the store page loads the store url, tells the page the user, shares it with the store name and shows its QR.
@@ -129,7 +139,7 @@ public class StoreJobsTest {
 
         a.findViewById(R.id.qr_title).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.qr_layer).getVisibility());
-        assertTrue(hasQr(a, R.id.qr_img));
+        assertEquals(storeUrl, qrText(a, R.id.qr_img));
 
         // Last, as the shadow WebView then reports the javascript: load as its url.
         shadowOf(a.webView).getWebViewClient().onPageFinished(a.webView, storeUrl);
@@ -155,7 +165,7 @@ public class StoreJobsTest {
         assertEquals("绑定店铺", text(a, R.id.title_text));
 
         a.findViewById(R.id.tag_1).performClick();
-        assertTrue(hasQr(a, R.id.iv_code));
+        assertEquals(home.sharedGeneralize, qrText(a, R.id.iv_code));
         a.findViewById(R.id.tag_2).performClick();
         TestSupport.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.shareDialog.isShowing());
@@ -261,18 +271,19 @@ public class StoreJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.notDisplay).getVisibility());
     }
 
-    // Job 45 and the banner page: MyCodeActivity shows its url's QR; BannerWebActivity loads its url and shows its QR.
+    // Job 45 and the banner page: MyCodeActivity shows its url's QR; BannerWebActivity loads its url and shows its
+    // own QR, which keeps the launcher icon over its middle as written.
     @Test
     public void qrCodesAndBannerPage() throws Exception {
         String url = account(1001).getString("shareUrl");
         MyCodeActivity code = start(MyCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("shareUrl", url));
-        assertTrue(hasQr(code, R.id.qr_img));
+        assertEquals(url, qrText(code, R.id.qr_img));
 
         BannerWebActivity web = start(BannerWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BannerWebActivity.class).putExtra("storeUrl", url));
         assertEquals(url, lastUrl(web));
         web.findViewById(R.id.qr_title).performClick();
-        assertTrue(hasQr(web, R.id.qr_img));
+        assertTrue(((ImageView) web.findViewById(R.id.qr_img)).getDrawable() != null);
     }
 }
