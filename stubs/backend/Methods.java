@@ -675,8 +675,8 @@ final class Methods {
     }
 
     /**
-     * All makers by commission, all time (type 0) or this month (1), in one reply. The "my
-     * ranking" view gets the rows around the caller. A page after the first is empty.
+     * All makers by commission, all time (type 0) or this month (1), a page at a time. The "my
+     * ranking" view gets the rows around the caller in one reply.
      */
     private Map<String, Object> rank(User u, JsonObject q, boolean around) {
         boolean month = num(q, "type") == 1;
@@ -694,17 +694,15 @@ final class Methods {
         order.sort((a, b) -> sums.get(a).equals(sums.get(b))
                 ? Integer.compare(a.userId, b.userId) : sums.get(b) - sums.get(a));
         int me = order.indexOf(u);
-        int from = around ? Math.max(0, me - 3) : 0;
-        int to = around ? Math.min(order.size(), me + 4) : order.size();
+        List<User> shown = around
+                ? order.subList(Math.max(0, me - 3), Math.min(order.size(), me + 4)) : page(order, q);
         List<Object> rows = new ArrayList<>();
-        if (!q.has("curPage") || curPage(q) == 1) {
-            for (int i = from; i < to; i++) {
-                User m = order.get(i);
-                rows.add(obj("rankId", i + 1, "name", m.userName, "gainMoney", sums.get(m),
-                        "isSelf", m == u ? 1 : 0));
-            }
+        for (User m : shown) {
+            rows.add(obj("rankId", order.indexOf(m) + 1, "name", m.userName, "gainMoney", sums.get(m),
+                    "isSelf", m == u ? 1 : 0));
         }
-        return ok("curPage", curPage(q), "myRank", me + 1, "totalCount", rows.size(), "rankItems", rows);
+        return ok("curPage", curPage(q), "myRank", me + 1, "totalCount", around ? shown.size() : order.size(),
+                "rankItems", rows);
     }
 
     // ---- helpers ----

@@ -127,7 +127,7 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 
 	final void updateShareVisibility(String url) {
 		// 显示分享和二维码
-		if (!TextUtils.isEmpty(url)) {
+		if (!TextUtils.isEmpty(url) && !loginUser) {
 			if (url.indexOf("activity/main.do?id=") != -1 || // 活动
 					url.indexOf("microUser/storeApplyMicroUser.do") != -1 || // 分销申请
 					url.indexOf("page/main.do?methodName=goMain") != -1||
@@ -334,9 +334,9 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 				webView.goBack();
 				return true;
 			}
+			cookieManager.removeSessionCookie();
+			CookieSyncManager.getInstance().sync();
 		}
-		cookieManager.removeSessionCookie();
-		CookieSyncManager.getInstance().sync();
 		return super.onKeyDown(keyCode, event);
 	}
 

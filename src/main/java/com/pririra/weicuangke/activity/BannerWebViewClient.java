@@ -1,5 +1,6 @@
 package com.pririra.weicuangke.activity;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -18,8 +19,12 @@ class BannerWebViewClient extends WebViewClient {
 		if (cookie != null) {
 			activity.dataHelper.onCtrlCookie(cookie, url);
 		}
-		activity.webView.addJavascriptInterface(activity.new JsInterface(),
-				"local_obj");
+		if (isBannerHost(url)) {
+			activity.webView.addJavascriptInterface(activity.new JsInterface(),
+					"local_obj");
+		} else {
+			activity.webView.removeJavascriptInterface("local_obj");
+		}
 		if (url.indexOf("activity/main.do?id=") != -1) {
 			view.loadUrl("javascript:window.local_obj.showSource(window.activity.list_url[0])");
 
@@ -41,9 +46,20 @@ class BannerWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		activity.progressBar.setProgress(0);
+		if (isBannerHost(url)) {
+			view.addJavascriptInterface(activity.new JsInterface(), "local_obj");
+		} else {
+			view.removeJavascriptInterface("local_obj");
+		}
 		view.loadUrl(url);
 		activity.storeUrl = url;
 		activity.backView.setVisibility(View.VISIBLE);
 		return true;
+	}
+
+	/** Only pages on the banner's own host get the local_obj bridge. */
+	private boolean isBannerHost(String url) {
+		String host = Uri.parse(url).getHost();
+		return host != null && host.equals(Uri.parse(activity.getIntent().getStringExtra("storeUrl")).getHost());
 	}
 }

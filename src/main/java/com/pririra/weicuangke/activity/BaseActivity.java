@@ -93,7 +93,6 @@ public abstract class BaseActivity extends Activity {
 		return preferences.getString("storeUrl", "");
 	}
 	
-	@Override
 	public int getUserId() {
 		return preferences.getInt("userId", 0);
 	}

@@ -78,7 +78,7 @@ public class ChuangKeRankingActivity extends BackActivity implements
 			setMyRresh();
 			api.requestMyRankList(this, this, getUserId(), rankType);
 		} else {
-			api.requestChuangRank(this, this, getUserId(), rankType);
+			api.requestChuangRank(this, this, getUserId(), rankType, fragmentpage);
 		}
 	}
 
@@ -138,7 +138,9 @@ public class ChuangKeRankingActivity extends BackActivity implements
 	public void onReqFinish(Object bean, ApiResult result) {
 		if (result.errCode == 1 && bean != null) {
 			RankResponse rankResponse = (RankResponse) bean;
-			rankItems.clear();
+			if (fragmentpage == 1) {
+				rankItems.clear();
+			}
 			myRankText.setText(rankResponse.myRank + "");
 			totalCount = rankResponse.totalCount;
 			if (rankResponse.rankItems != null) {
@@ -177,6 +179,7 @@ public class ChuangKeRankingActivity extends BackActivity implements
 			pullListView.setMode(1);
 		} else {
 			pullListView.setCurrentMode(3);
+			pullListView.setMode(3);
 		}
 	}
 

@@ -96,7 +96,7 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 			} else {
 				emptyLayout.setVisibility(View.GONE);
 			}
-		} else {
+		} else if (fragmentpage == 1) {
 			orderItems.clear();
 			orderAdapter.notifyDataSetChanged();
 			emptyLayout.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 
 	// reaching the trailing empty page leaves the guide
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		if (position == 4) {
+		if (position == 4 && !isFinishing()) {
 			goToLogin();
 		}
 	}

@@ -58,7 +58,7 @@ public class MainTabActivity extends ActivityGroup implements RadioGroup.OnCheck
 	   tabHost.addTab(tabHost.newTabSpec(TABLE_STORE).setIndicator(TABLE_STORE).setContent(intent));
 	   
 	   intent = new Intent(this,OrderTabActivity.class);
-	   tabHost.addTab(tabHost.newTabSpec(TABLE_MYSALE).setIndicator(TABLE_HOME).setContent(intent));  
+	   tabHost.addTab(tabHost.newTabSpec(TABLE_MYSALE).setIndicator(TABLE_MYSALE).setContent(intent));  
 	   
 	   intent = new Intent(this,MyCustomerActivity.class);
 	   tabHost.addTab(tabHost.newTabSpec(TABLE_MYCOMSTER).setIndicator(TABLE_MYCOMSTER).setContent(intent));

@@ -83,6 +83,7 @@ public class MyCustomerActivity extends BackActivity implements OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.actionbar_back_img:
+		case R.id.actionbar_back:
 			finish();
 			break;
 		case R.id.tv_reload:

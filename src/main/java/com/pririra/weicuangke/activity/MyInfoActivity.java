@@ -57,19 +57,19 @@ public class MyInfoActivity extends BackActivity implements View.OnClickListener
         // The icon is written only when the file is absent, so later launches reuse the existing
         // file.
         if (!file.exists()) {
-            try {
-                BufferedOutputStream bos = new BufferedOutputStream(
-                        new FileOutputStream(file));
+            try (BufferedOutputStream bos = new BufferedOutputStream(
+                        new FileOutputStream(file))) {
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(),
                         R.drawable.ic_launcher);
                 // PNG is lossless, so the quality argument of 100 is ignored.
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
                 bos.flush();
-                bos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly written icon would be reused by every later launch.
+                file.delete();
             }
         }
     }

@@ -75,8 +75,8 @@ public class MyStoreActivity extends BackActivity implements View.OnClickListene
      * 根据网页所在的地址来判断是否显示分享和二维码
      */
     final void updateShareVisibility(String url) {
-        // An empty or null URL leaves both icons as they are.
-        if (!TextUtils.isEmpty(url)) {
+        // An empty or null URL, or a page opened for a logged-in user, leaves both icons as they are.
+        if (!TextUtils.isEmpty(url) && !loginUser) {
             // Share appears on the listed page paths or on any built-in page. The QR icon appears
             // only for pages that are not built-in.
             if (url.indexOf("activity/main.do?id=") != -1

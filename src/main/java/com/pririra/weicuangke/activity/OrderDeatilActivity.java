@@ -254,7 +254,7 @@ public class OrderDeatilActivity extends BackActivity implements RequestCallback
         }
 
         deliveryNoteView.setText(orderItem.postType);
-        buyerAccountView.setText(orderItem.orderTime);
+        orderTimeView.setText(orderItem.orderTime);
         toPayView.setText(orderItem.payTime);
 
     }

@@ -249,9 +249,11 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		cookieManager.removeSessionCookie();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			cookieManager.removeSessionCookie();
 
-		CookieSyncManager.getInstance().sync();
+			CookieSyncManager.getInstance().sync();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 	

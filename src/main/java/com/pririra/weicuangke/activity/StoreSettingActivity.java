@@ -158,18 +158,17 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 		shareImagePath = this.getApplication().getFilesDir().getAbsolutePath() + "/icon.png";
 		File file = new File(shareImagePath);
 		if (!file.exists()) {
-			try {
-				BufferedOutputStream bis = new BufferedOutputStream(
-						new FileOutputStream(file));
+			try (BufferedOutputStream bis = new BufferedOutputStream(
+						new FileOutputStream(file))) {
 				BitmapFactory.decodeResource(getResources(),
 						R.drawable.ic_launcher).compress(
 						Bitmap.CompressFormat.PNG, 100, bis);
 				bis.flush();
-				bis.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				file.delete();
 			}
 		}
 		
@@ -337,7 +336,7 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 	}
 	
 	public void setCopyText() {
-		ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);  
+		ClipboardManager cmb = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);  
 		cmb.setText(shareCodeView.getText().toString().trim());
 		Toast.makeText(StoreSettingActivity.this, "复制成功，发送前长按粘贴即可", Toast.LENGTH_SHORT).show();
 	}

@@ -28,7 +28,8 @@ class WithdrawAmountWatcher implements TextWatcher {
 		if (activity.moneyInput.getText().toString() == null
 				|| activity.moneyInput.getText().toString() == ""
 				|| "".equals(activity.moneyInput.getText().toString())
-				|| "0".equals(activity.moneyInput.getText().toString())) {
+				|| "0".equals(activity.moneyInput.getText().toString())
+				|| ".".equals(activity.moneyInput.getText().toString())) {
 			activity.withdrawMoneyText.setText("￥0");
 			activity.accountLoaded = false;
 		} else {

@@ -67,7 +67,7 @@ public class ViewPagerAdapter extends PagerAdapter  {
 		if(this.pages.size() > 1){
 			// Clears earlier indicators so a repeated call does not append a second set.
 			indicatorLayout2.removeAllViews();
-			int margin = AppUtils.px2dip(activity, 20);
+			int margin = AppUtils.dip2px(activity, 20);
 			for(int i = 0; i < this.pages.size(); i++){
 				this.indicator = new ImageView(activity);
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

@@ -4,7 +4,7 @@ public class ApiConstants {
 	/**
 	 * 服务器地址
 	 */
-	public static String baseurl = "http://b.mall.example/mobile_b";
+	public static String baseurl = "https://b.mall.example/mobile_b";
 	/**
 	 * 显示横幅时间
 	 */

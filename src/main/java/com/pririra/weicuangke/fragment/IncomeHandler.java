@@ -5,8 +5,8 @@ import android.os.Message;
 import android.widget.ListView;
 
 /**
- * Applies list updates on message 101. The first time it creates the adapter and sets it; after
- * that it hands over the current items.
+ * Applies list updates on message 101. The first time, and for a recreated view's list, it creates
+ * the adapter and sets it; after that it hands over the current items.
  */
 class IncomeHandler extends Handler {
 	
@@ -21,7 +21,7 @@ class IncomeHandler extends Handler {
 		case 101:
 
 			// The adapter wraps the same items list the callback fills.
-			if (owner.adapter == null) {
+			if (owner.adapter == null || ((ListView) owner.pullList.refreshableView).getAdapter() == null) {
 				owner.adapter = owner.new IncomeAdapter(owner.getActivity(), owner.items);
 				((ListView) owner.pullList.refreshableView).setAdapter(owner.adapter);
 			} else {

@@ -48,8 +48,8 @@ public class IncomeListFragment extends BaseFragment implements
 	PullToRefreshListView pullList;
 	boolean pullFromTop;
 	/**
-	 * Next page to request. It resets to 1 on a top pull or a month change, and the callback
-	 * advances it after each non-empty page.
+	 * Next page to request. It resets to 1 on a top pull, a month change or refreshData, and the
+	 * callback advances it after each non-empty page.
 	 */
 	int curPage = 1;
 	private int type;
@@ -77,8 +77,11 @@ public class IncomeListFragment extends BaseFragment implements
 
 	public static final IncomeListFragment getInstance(String title, int type) {
 		IncomeListFragment p = new IncomeListFragment();
-		p.title = title;
-		p.type = type;
+		// Kept in the arguments, so a fragment recreated after a restore gets them back.
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		args.putInt("type", type);
+		p.setArguments(args);
 		return p;
 	}
 
@@ -142,6 +145,8 @@ public class IncomeListFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		ViewGroup view;
+		title = getArguments().getString("title");
+		type = getArguments().getInt("type");
 		requests = new ApiClient();
 		view = (ViewGroup) inflater.inflate(R.layout.fragment_income_list, null);
 		// The listener consumes every touch on the root view.
@@ -299,12 +304,13 @@ public class IncomeListFragment extends BaseFragment implements
 		LogUtil.e("123");
 	}
 	/**
-	 * Reloads with pullFromTop set, so the callback replaces items. curPage is left as it is.
+	 * Reloads page 1 with pullFromTop set, so the callback replaces items.
 	 */
 	public void refreshData(boolean isShow) {
 
 		if(isShow){
 			pullFromTop = true;
+			curPage = 1;
 			initData();
 			
 		}

@@ -59,8 +59,11 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
 	public static final WithdrawFragment getInstance(String title, int status) {
 		instance = new WithdrawFragment();
-		instance.title = title;
-		instance.status = status;
+		// Kept in the arguments, so a fragment recreated after a restore gets them back.
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		args.putInt("status", status);
+		instance.setArguments(args);
 		return instance;
 	}
 
@@ -85,6 +88,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		ViewGroup view;
+		title = getArguments().getString("title");
+		status = getArguments().getInt("status");
 		// Created here because onResume clears it, and onResume runs only after onCreateView.
 		records = new ArrayList<DrawRecord>();
 		view = (ViewGroup) inflater.inflate(R.layout.fragment_income_list, null);
@@ -203,8 +208,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 			} else {
 				holder = (WithdrawHolder) convertView.getTag();
 			}
-			// Cancel is visible only for status 1 and 2. Any unlisted status, such as 4, leaves
-			// the recycled row's hint, colour and cancel button as they were.
+			// Cancel is visible only for status 1 and 2. Any unlisted status, such as 4, shows no
+			// hint, the grey colour and no cancel button.
 			switch(item.cashStatus)
 			{
 			case 0:
@@ -233,6 +238,9 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 				holder.cancelText.setVisibility(View.GONE);
 				break;
 			default:
+				holder.hintText.setText("");
+				holder.hintLayout.setBackgroundResource(R.color.gray_999);
+				holder.cancelText.setVisibility(View.GONE);
 				break;
 			}
 			

@@ -5,8 +5,8 @@ import android.os.Message;
 import android.widget.ListView;
 
 /**
- * Applies record updates on message 101. The first time it creates the adapter and sets it; after
- * that it hands over the records list.
+ * Applies record updates on message 101. The first time, and for a recreated view's list, it creates
+ * the adapter and sets it; after that it hands over the records list.
  */
 class WithdrawHandler extends Handler {
 	final WithdrawFragment owner;
@@ -20,7 +20,7 @@ class WithdrawHandler extends Handler {
 		switch (msg.what) {
 		case 101:
 
-			if (owner.adapter == null) {
+			if (owner.adapter == null || ((ListView) owner.listView.refreshableView).getAdapter() == null) {
 				owner.adapter = owner.new WithdrawAdapter(owner.getActivity(),
 						owner.records);
 				((ListView) owner.listView.refreshableView).setAdapter(owner.adapter);

@@ -30,8 +30,8 @@ class AccountDataResponseHandler implements ApiClient.ResponseCallback {
         }
 
         // Logs the whole raw body at verbose level under the "devtest" tag.
-        Log.v("devtest", "examplejson====" + str.toString());
-        AccountResponse info = new Gson().fromJson(str, AccountResponse.class);
+        Log.v("devtest", "examplejson====" + str);
+        AccountResponse info = jObj == null ? null : new Gson().fromJson(str, AccountResponse.class);
         // Error responses may carry no account info
         if (info != null && info.accountInfo != null && info.accountInfo.softItems == null) {
 

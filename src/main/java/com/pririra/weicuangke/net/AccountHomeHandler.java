@@ -25,7 +25,7 @@ class AccountHomeHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             error.errMsg = e.getLocalizedMessage();
         }
-        AccountResponse resp = new Gson().fromJson(arg0, AccountResponse.class);
+        AccountResponse resp = jObj == null ? null : new Gson().fromJson(arg0, AccountResponse.class);
         if (jObj != null) {
             error.errCode = AppUtils.jsonInt(jObj, "result", 0);
             error.errMsg = AppUtils.jsonString(jObj, "message");

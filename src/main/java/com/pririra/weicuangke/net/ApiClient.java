@@ -250,13 +250,14 @@ public class ApiClient {
     }
 
     //获取创客排行榜
-    public void requestChuangRank(Context context, RequestCallback callback, int userId, int dateDuration) {
+    public void requestChuangRank(Context context, RequestCallback callback, int userId, int dateDuration, int curPage) {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
         putJson(jsonObject, "type", dateDuration);
-        // Posts to the same "chuangkeRank" method as requestChuangkeRank, but with no curPage and
-        // a different handler.
+        putJson(jsonObject, "curPage", curPage);
+        // Posts to the same "chuangkeRank" method as requestChuangkeRank, but with a different
+        // handler.
         new AsyncRequestTask(context, callback, new ChuangRankCallback(this)).execute(new String[] { "chuangkeRank",jsonObject.toString() });
     }
 

@@ -30,7 +30,7 @@ class AppleDrawHandler implements ApiClient.ResponseCallback{
 
 		}
 		LogUtil.e("requestAppleDraw:"+arg0);
-		BaseResponse resp = new Gson().fromJson(arg0, BaseResponse.class);
+		BaseResponse resp = jObj == null ? null : new Gson().fromJson(arg0, BaseResponse.class);
 		if(jObj != null){
 			// A body without result yields errCode 0, the error code.
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);

@@ -29,7 +29,7 @@ class ApplyCancelHandler implements ApiClient.ResponseCallback{
 
 		}
 		LogUtil.e("requestCancelApply:"+arg0);
-		 BaseResponse resp = new Gson().fromJson(arg0, BaseResponse.class);
+		 BaseResponse resp = jObj == null ? null : new Gson().fromJson(arg0, BaseResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

@@ -26,7 +26,7 @@ class ChartDataHandler implements ApiClient.ResponseCallback{
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage();
 		}
-		ChartData resp = new Gson().fromJson(arg0, ChartData.class);
+		ChartData resp = jObj == null ? null : new Gson().fromJson(arg0, ChartData.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

@@ -27,8 +27,8 @@ class ChuangRankCallback implements ApiClient.ResponseCallback {
 
         Gson gson = new Gson();
           LogUtil.e("requestChuangRank:" + paramString);
-        // Runs even when the JSONObject parse failed. A null reply gives null data.
-        RankResponse localShopResponse = (RankResponse) gson.fromJson(paramString, RankResponse.class);
+        // Runs only when the JSONObject parse succeeded; otherwise the data is null.
+        RankResponse localShopResponse = localJSONObject == null ? null : (RankResponse) gson.fromJson(paramString, RankResponse.class);
         if (localJSONObject != null) {
             // A missing "result" gives 0. "message" replaces any parse error stored above.
             apiResult.errCode = AppUtils.jsonInt(localJSONObject, "result", 0);

@@ -27,7 +27,7 @@ class ClientInfoDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        GradeResponse info = new Gson().fromJson(str, GradeResponse.class);
+        GradeResponse info = jObj == null ? null : new Gson().fromJson(str, GradeResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -28,7 +28,7 @@ class DrawDetailHandler implements ApiClient.ResponseCallback{
 			error.errMsg = e.getLocalizedMessage();
 		}
 		LogUtil.e("requestDrawDetail:"+arg0);
-		DrawDetailResponse resp = new Gson().fromJson(arg0, DrawDetailResponse.class);
+		DrawDetailResponse resp = jObj == null ? null : new Gson().fromJson(arg0, DrawDetailResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			// message from the JSON overwrites any parse error text set above.

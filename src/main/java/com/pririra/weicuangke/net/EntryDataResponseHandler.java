@@ -27,7 +27,7 @@ class EntryDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        OrderListResponse info = new Gson().fromJson(str, OrderListResponse.class);
+        OrderListResponse info = jObj == null ? null : new Gson().fromJson(str, OrderListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

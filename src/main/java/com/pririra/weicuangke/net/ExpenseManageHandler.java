@@ -29,7 +29,7 @@ class ExpenseManageHandler implements ApiClient.ResponseCallback{
 
 		}
 		LogUtil.e("requestShowExpenseManage:"+arg0);
-	 	ExpenseManageResponse resp = new Gson().fromJson(arg0, ExpenseManageResponse.class);
+	 	ExpenseManageResponse resp = jObj == null ? null : new Gson().fromJson(arg0, ExpenseManageResponse.class);
 	 	// result and message are taken from the raw JSON because they decide the outcome for the
 	 	// caller.
 	 	if(jObj != null){

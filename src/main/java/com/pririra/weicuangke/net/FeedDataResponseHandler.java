@@ -27,7 +27,7 @@ class FeedDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        AddressInfo info = new Gson().fromJson(str, AddressInfo.class);
+        AddressInfo info = jObj == null ? null : new Gson().fromJson(str, AddressInfo.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -30,7 +30,7 @@ class GainListHandler implements ApiClient.ResponseCallback{
 		}
 		LogUtil.e("requestGainList:"+arg0);
 		// GainListResponse extends BaseResponse, so resp also carries result and message.
-		GainListResponse resp = new Gson().fromJson(arg0, GainListResponse.class);
+		GainListResponse resp = jObj == null ? null : new Gson().fromJson(arg0, GainListResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

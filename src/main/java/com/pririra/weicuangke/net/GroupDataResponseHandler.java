@@ -27,7 +27,7 @@ class GroupDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        EventListResponse info = new Gson().fromJson(str, EventListResponse.class);
+        EventListResponse info = jObj == null ? null : new Gson().fromJson(str, EventListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -33,8 +33,8 @@ class LoginCallback implements ApiClient.ResponseCallback
 
         Gson gson = new Gson();
         LogUtil.e("requestLogin:" + paramString);
-        // Gson runs even if the JSONObject parse failed. A null reply gives null resData.
-        ShopResponse resData = gson.fromJson(paramString, ShopResponse.class);
+        // Gson runs only if the JSONObject parse succeeded; otherwise resData is null.
+        ShopResponse resData = json == null ? null : gson.fromJson(paramString, ShopResponse.class);
         if (json != null) {
             // A missing "result" gives 0. The "message" value replaces any earlier error text.
             apiResult.errCode = AppUtils.jsonInt(json, "result", 0);

@@ -31,7 +31,7 @@ class MainDataResponseHandler implements ApiClient.ResponseCallback {
         // The raw body is logged before the Gson conversion, so it is recorded ahead of any
         // mapping step.
         LogUtil.e("requestMainData——————》》"+str);
-        MyAccountResponse info = new Gson().fromJson(str, MyAccountResponse.class);
+        MyAccountResponse info = jObj == null ? null : new Gson().fromJson(str, MyAccountResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

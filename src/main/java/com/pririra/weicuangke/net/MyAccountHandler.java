@@ -30,7 +30,7 @@ class MyAccountHandler implements ApiClient.ResponseCallback{
 		}
 		Gson gson = new Gson();
 		LogUtil.e("requestMyAccount"+arg0);
-		AccountDetailResponse resp = gson.fromJson(arg0, AccountDetailResponse.class);
+		AccountDetailResponse resp = jObj == null ? null : gson.fromJson(arg0, AccountDetailResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

@@ -154,6 +154,8 @@ public class NetworkHelper
                     if (responser!=null) {
                         ret = EntityUtils.toByteArray(responser);
                     }
+                } else {
+                    EntityUtils.consume(response.getEntity());
                 }
             } catch (UnsupportedEncodingException e) {
                 Log.w(logTag, e.getMessage());

@@ -27,7 +27,7 @@ class ProfileDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        ClientOverview info = new Gson().fromJson(str, ClientOverview.class);
+        ClientOverview info = jObj == null ? null : new Gson().fromJson(str, ClientOverview.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

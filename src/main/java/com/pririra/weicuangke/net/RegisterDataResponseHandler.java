@@ -32,7 +32,7 @@ class RegisterDataResponseHandler implements ApiClient.ResponseCallback {
         // The raw body is logged before the Gson conversion, so it is recorded ahead of any
         // mapping step.
         LogUtil.e("register" +str);
-        ShopResponse info = gson.fromJson(str, ShopResponse.class);
+        ShopResponse info = jObj == null ? null : gson.fromJson(str, ShopResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -27,7 +27,7 @@ class ResultDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        RankResponse info = new Gson().fromJson(str, RankResponse.class);
+        RankResponse info = jObj == null ? null : new Gson().fromJson(str, RankResponse.class);
 
         // This runs only when the body parsed. The server's "message" then replaces any parse
         // error text, and 0 is the fallback for "result".

@@ -31,7 +31,7 @@ class SalesClientDataResponseHandler implements ApiClient.ResponseCallback {
         // The raw body is logged before the Gson conversion, so it is recorded ahead of any
         // mapping step of the sales and client data.
         LogUtil.e("requestNewSalesAndClient——————》》"+str);
-        ClientOrderResponse info = new Gson().fromJson(str, ClientOrderResponse.class);
+        ClientOrderResponse info = jObj == null ? null : new Gson().fromJson(str, ClientOrderResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

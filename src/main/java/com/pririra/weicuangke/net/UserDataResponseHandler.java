@@ -27,7 +27,7 @@ class UserDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        CustomerListResponse info = new Gson().fromJson(str, CustomerListResponse.class);
+        CustomerListResponse info = jObj == null ? null : new Gson().fromJson(str, CustomerListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

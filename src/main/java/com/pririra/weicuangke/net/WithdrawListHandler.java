@@ -31,7 +31,7 @@ class WithdrawListHandler implements ApiClient.ResponseCallback{
 
 		}
 		LogUtil.e("requestWithdrawList:"+arg0);
-		DrawListResponse resp = new Gson().fromJson(arg0, DrawListResponse.class);
+		DrawListResponse resp = jObj == null ? null : new Gson().fromJson(arg0, DrawListResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

@@ -2,6 +2,7 @@ package com.pririra.weicuangke.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
@@ -21,10 +22,10 @@ public class MyStoreWebView extends WebView{
 	
 	public String stringByEvaluatingJavaScriptFromString(String script) {
         try {
-            Class<? extends MyStoreWebView> webkitClass = this.getClass();
-			// getDeclaredMethod searches only the runtime class itself, not its superclasses.
-			Method webkitMethod = webkitClass.getDeclaredMethod("stringByEvaluatingJavaScriptFromString", String.class);
-            return (String) webkitMethod.invoke(this, script);
+            Class<WebView> webkitClass = WebView.class;
+			// WebView's own evaluateJavascript runs the script; it hands back no result here.
+			Method webkitMethod = webkitClass.getDeclaredMethod("evaluateJavascript", String.class, ValueCallback.class);
+            webkitMethod.invoke(this, script, null);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
@@ -34,8 +35,8 @@ public class MyStoreWebView extends WebView{
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
-        // Any reflection failure is printed and yields an empty string, which looks the same as an
-        // empty result.
+        // The script runs asynchronously, so an empty string comes back both when it was started
+        // and when reflection failed (which is printed).
         return "";
     }  
 	

@@ -39,9 +39,9 @@ public class BannerGallery extends Gallery {
 	@SuppressLint("HandlerLeak")
 	final Handler handler = new BannerGalleryHandler(this);
 
-	private final Timer timer = new Timer();
+	private Timer timer = new Timer();
 
-	private final TimerTask autoMoveTask = new BannerAutoMoveTask(this);
+	private TimerTask autoMoveTask = new BannerAutoMoveTask(this);
 
 	private boolean isFlingForward(final MotionEvent e1, final MotionEvent e2) {
 		return e2.getX() > e1.getX();
@@ -64,5 +64,31 @@ public class BannerGallery extends Gallery {
 
 	public void setAutoMove(boolean autoMove) {
 		this.autoMove = autoMove;
+	}
+
+	/**
+	 * Starts the ticks again that onDetachedFromWindow stopped.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoMoveTask == null) {
+			timer = new Timer();
+			autoMoveTask = new BannerAutoMoveTask(this);
+			timer.schedule(autoMoveTask, 5000, 5000);
+		}
+	}
+
+	/**
+	 * Ends the timer thread. cancel() is true only for a ticking task, i.e. a gallery built from
+	 * XML, which onAttachedToWindow then starts again.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
+		if (autoMoveTask.cancel()) {
+			autoMoveTask = null;
+		}
 	}
 }

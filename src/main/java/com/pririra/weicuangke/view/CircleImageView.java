@@ -65,6 +65,8 @@ public class CircleImageView extends ImageView {
 
 	public CircleImageView(Context context) {
 		super(context);
+		// DEFAULT_BORDER_COLOR is a resource id, so its colour is looked up.
+		borderColor = context.getResources().getColor(DEFAULT_BORDER_COLOR);
 		initialize();
 	}
 
@@ -170,8 +172,9 @@ public class CircleImageView extends ImageView {
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextSize(18 * getResources().getDisplayMetrics().density);
 		
+		// The shader replaces the paint colour, so it is made from the border colour.
 		sweepShader = new SweepGradient(getWidth()/2, getHeight()/2, new int[] {
-				Color.rgb(255, 255, 255), Color.rgb(255, 255, 255) }, null);
+				borderColor, borderColor }, null);
 		borderPaint.setShader(sweepShader);
 		
 
@@ -279,6 +282,7 @@ public class CircleImageView extends ImageView {
 		}
 		this.borderColor = borderColor;
 		borderPaint.setColor(this.borderColor);
+		updateShader();
 		invalidate();
 	}
 

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -36,6 +41,7 @@ import backend.BackendServer;
 public class HomeJobsTest {
 
     private BackendServer server;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -125,6 +131,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headImageRingTakesItsBorderColour() {
+        MainActivity main = home(1001);
+        main.headImage.setBorderColor(Color.RED);
+        int size = main.headImage.getWidth();
+        Bitmap shot = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        main.headImage.draw(new Canvas(shot));
+        // The ring is centred half a border width inside the edge.
+        assertEquals(Color.RED, shot.getPixel(size / 2, main.headImage.getBorderWidth() / 2));
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsExits() {
         MainActivity main = home(1001);
         main.onBackPressed();
@@ -132,6 +150,8 @@ public class HomeJobsTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        controller.destroy();
+        assertTrue(main.scheduler.isShutdown()); // the banner's scroll thread ends with the screen
     }
 
     @Test
@@ -169,7 +189,8 @@ public class HomeJobsTest {
         prefs().edit().putString("storeId", "S" + userId).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("storeUrl", "").putExtra("storeLogo", "");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** Drags the dashboard down past the header and lets go. */

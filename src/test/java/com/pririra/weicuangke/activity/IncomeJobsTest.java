@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.TestSupport;
+import com.pririra.weicuangke.fragment.IncomeListFragment;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
 import com.pririra.weicuangke.util.SharedUtils;
 import com.pririra.weicuangke.view.WheelView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +121,49 @@ public class IncomeJobsTest {
         assertNotEquals("￥0.00", text(total, R.id.income_money));
     }
 
+    /** The page a screen's pager shows at position i, as its fragment manager holds it. */
+    private static Fragment page(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+    }
+
+    /** Gives a page a new view while the fragment stays, as a pager does with a page it leaves and comes back to. */
+    private static void newView(FragmentActivity a, Fragment f) {
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+    }
+
+    @Test
+    public void incomeTabsSurviveANewViewAndARecreatedScreen() {
+        ActivityController<IncomeActivity> screen = Robolectric.buildActivity(IncomeActivity.class,
+                new Intent(app, IncomeActivity.class).putExtra("tag", 1)).setup();
+        Fragment total = page(screen.get(), 1);
+        TestSupport.waitFor(() -> total.getView() != null && rows(list(total.getView())) > 0);
+        newView(screen.get(), total);
+        TestSupport.waitFor(() -> rows(list(total.getView())) > 0);
+
+        screen.recreate();
+        TestSupport.waitFor(() -> page(screen.get(), 0).getView() != null && page(screen.get(), 1).getView() != null);
+        assertEquals(View.GONE, page(screen.get(), 0).getView().findViewById(R.id.layout_month).getVisibility());
+        assertEquals(View.VISIBLE, page(screen.get(), 1).getView().findViewById(R.id.layout_month).getVisibility());
+    }
+
+    @Test
+    public void refreshingTheIncomeListStartsAgainAtPageOne() {
+        IncomeActivity activity = Robolectric.buildActivity(IncomeActivity.class,
+                new Intent(app, IncomeActivity.class).putExtra("tag", 1)).setup().get();
+        IncomeListFragment total = (IncomeListFragment) page(activity, 1);
+        TestSupport.waitFor(() -> total.getView() != null && rows(list(total.getView())) == 10);
+        ListView list = list(total.getView());
+        String newest = text(row(list, 0), R.id.income_time);
+        ((PullToRefreshListView) total.getView().findViewById(R.id.lv_pull)).setCurrentMode(2);
+        total.onRefresh();
+        TestSupport.waitFor(() -> rows(list) == 20);
+
+        total.refreshData(true);
+        TestSupport.waitFor(() -> rows(list) == 10);
+        assertEquals(newest, text(row(list, 0), R.id.income_time));
+    }
+
     @Test
     public void historyListsWithdrawalsAndShowsHelp() {
         WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
@@ -134,6 +180,16 @@ public class IncomeJobsTest {
 
         activity.findViewById(R.id.title_you).performClick();
         assertTrue(text(popup().getContentView(), R.id.tv_help_text).startsWith("每月15日至25日"));
+    }
+
+    @Test
+    public void historySurvivesANewViewAndARecreatedScreen() {
+        ActivityController<WithdrawRecordActivity> screen = Robolectric.buildActivity(WithdrawRecordActivity.class).setup();
+        records(screen.get(), 6);
+        newView(screen.get(), page(screen.get(), 0));
+        records(screen.get(), 6);
+        screen.recreate();
+        records(screen.get(), 6);
     }
 
     @Test
@@ -196,6 +252,8 @@ public class IncomeJobsTest {
     public void amountOverTheLimitIsRefused() {
         int before = server.balance(1001);
         WithdrawApplyActivity activity = applyScreen();
+        ((TextView) activity.findViewById(R.id.editMoney)).setText(".");
+        assertEquals("￥0", text(activity.getWindow().getDecorView(), R.id.withdrawMoney));
         ((TextView) activity.findViewById(R.id.editMoney)).setText("100000");
         assertEquals("提现金额超限", text(activity.getWindow().getDecorView(), R.id.withdrawMoney));
         activity.findViewById(R.id.submit).performClick();

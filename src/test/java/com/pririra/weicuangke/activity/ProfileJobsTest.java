@@ -186,8 +186,13 @@ public class ProfileJobsTest {
     public void rankingIsOrderedByEarningsAndTogglesToMyRank() {
         TestSupport.saveLogin(1003, "13800000003", "123456");
         ChuangKeRankingActivity rank = Robolectric.buildActivity(ChuangKeRankingActivity.class).setup().get();
-        ListView list = ((PullToRefreshListView) rank.findViewById(R.id.lv_pull)).refreshableView;
+        PullToRefreshListView pull = rank.findViewById(R.id.lv_pull);
+        ListView list = pull.refreshableView;
         TestSupport.waitFor(() -> list.getAdapter().getCount() > 1);
+        assertEquals(11, list.getAdapter().getCount()); // the header and the first page of 10
+        pull.setCurrentMode(2); // a pull from the bottom adds the next page
+        rank.onRefresh();
+        TestSupport.waitFor(() -> list.getAdapter().getCount() > 11);
         ListAdapter rows = list.getAdapter();
         assertEquals(14, rows.getCount()); // the header and 13 makers
         assertEquals("2", text(rank, R.id.ranking));

@@ -142,6 +142,7 @@ public class SalesJobsTest {
         assertEquals("￥148.00", text(root, R.id.order_total));
         assertEquals("￥10.00", text(root, R.id.freight));
         assertEquals("13912340201", text(root, R.id.buyer_phone));
+        assertEquals("13912340201", text(root, R.id.buyer_account));
         assertEquals("刘洋", text(root, R.id.buyer_name));
         assertEquals("请尽快发货", text(root, R.id.beizhu));
         LinearLayout items = (LinearLayout) detail.findViewById(R.id.event_list);

@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -146,13 +149,22 @@ public class StoreJobsTest {
         assertTrue(lastUrl(a).startsWith("javascript:WX.cookieMod.setCookie('userid','5001','"));
     }
 
+    // The store page's web view hands a script to the page to run.
+    @Test
+    public void storePageEvaluatesAScript() {
+        MyStoreActivity a = start(MyStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyStoreActivity.class).putExtra("storeUrl", "http://host.example/store"));
+        a.webView.stringByEvaluatingJavaScriptFromString("document.title");
+        assertEquals("document.title", shadowOf(a.webView).getLastEvaluatedJavascript());
+    }
+
     // Jobs 14-16: home's bind-store and +V entries load the user's pages; a WeChat share completes with the success message.
     @Test
     public void generalizePagesLoadUserUrlsAndShareToWechat() throws Exception {
         login("13800000003");
         MainActivity home = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View addV = home.findViewById(R.id.rl_mian_addVip);
-        TestSupport.waitFor(() -> shadowOf(addV).getOnClickListener() != null);
+        TestSupport.waitFor(() -> shadowOf(addV).getOnClickListener() instanceof JoinVClickListener);
         addV.performClick();
         StoreGeneralizeActivity plusV = start(StoreGeneralizeActivity.class, shadowOf(home).getNextStartedActivity());
         assertTrue(lastUrl(plusV).endsWith("methodName=upgradeV&salesid=1003&storeid=S1003"));
@@ -269,6 +281,15 @@ public class StoreJobsTest {
         assertEquals("蒋涛", ((TextView) row.findViewById(R.id.ck_name)).getText().toString());
         assertEquals("普通创客", ((TextView) row.findViewById(R.id.ok)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.notDisplay).getVisibility());
+
+        // A failed load of the next page keeps the rows already shown.
+        server.stop();
+        ((PullToRefreshListView) a.findViewById(R.id.lv_pull)).setCurrentMode(2);
+        a.findViewById(R.id.load_layout).setVisibility(View.VISIBLE);
+        a.onRefresh();
+        TestSupport.waitFor(() -> a.findViewById(R.id.load_layout).getVisibility() == View.GONE);
+        assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(View.GONE, a.findViewById(R.id.notDisplay).getVisibility());
     }
 
     // Job 45 and the banner page: MyCodeActivity shows its url's QR; BannerWebActivity loads its url and shows its
@@ -285,5 +306,17 @@ public class StoreJobsTest {
         assertEquals(url, lastUrl(web));
         web.findViewById(R.id.qr_title).performClick();
         assertTrue(((ImageView) web.findViewById(R.id.qr_img)).getDrawable() != null);
+
+        // A volume key keeps the page's session cookie.
+        CookieManager.getInstance().setCookie(url, "sid=abc");
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals("sid=abc", CookieManager.getInstance().getCookie(url));
+
+        // The page bridge stays with the banner's own site and is taken from any other.
+        WebViewClient client = shadowOf(web.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(web.webView, url + "&next=1");
+        assertTrue(shadowOf(web.webView).getJavascriptInterface("local_obj") != null);
+        client.shouldOverrideUrlLoading(web.webView, "http://elsewhere.example/page");
+        assertEquals(null, shadowOf(web.webView).getJavascriptInterface("local_obj"));
     }
 }
