@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 9-12: dashboard and pull to refresh, banners, exit, tabs. */
+/** Dashboard and pull to refresh, banners, exit, tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

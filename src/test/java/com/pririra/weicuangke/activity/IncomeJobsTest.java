@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 38-44: income list, withdrawal history, eligibility, apply, fee popup, detail, cancel. */
+/** Income list, withdrawal history, eligibility, apply, fee popup, detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
 

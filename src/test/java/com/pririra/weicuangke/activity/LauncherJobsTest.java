@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash, the first-run guide, and the way to the login screen. */
+/** The splash, the first-run guide, and the way to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherJobsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 25-30, 36, 37: profile, payout account, password, address page, logout, ranking, grade. */
+/** Profile, payout account, password, address page, logout, ranking, grade. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

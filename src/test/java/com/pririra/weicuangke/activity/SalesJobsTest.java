@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import backend.BackendServer;
 
-/** Jobs 31-35: sales records, order detail, customers, customer detail, call. */
+/** Sales records, order detail, customers, customer detail, call. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs 2-8: auto-login, login, register, SMS code, forgotten password, update check. */
+/** Auto-login, login, register, SMS code, forgotten password, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** Issue 8: store page, bind store / +V, store settings, avatar, rename, invite, sub-makers, QR. */
+/** Store page, bind store / +V, store settings, avatar, rename, invite, sub-makers, QR. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -125,7 +125,7 @@ public class StoreJobsTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
-    // Job 13: the store page loads the store url, tells the page the user, shares it with the store name and shows its QR.
+    // The store page loads the store url, tells the page the user, shares it with the store name and shows its QR.
     @Test
     public void storePageLoadsSharesAndShowsQr() throws Exception {
         String storeUrl = login.getString("storeUrl");
@@ -158,7 +158,7 @@ public class StoreJobsTest {
         assertEquals("document.title", shadowOf(a.webView).getLastEvaluatedJavascript());
     }
 
-    // Jobs 14-16: home's bind-store and +V entries load the user's pages; a WeChat share completes with the success message.
+    // Home's bind-store and +V entries load the user's pages; a WeChat share completes with the success message.
     @Test
     public void generalizePagesLoadUserUrlsAndShareToWechat() throws Exception {
         login("13800000003");
@@ -183,7 +183,7 @@ public class StoreJobsTest {
         assertFalse(a.shareDialog.isShowing());
     }
 
-    // Jobs 17 and 20: settings show the stand-in's store; copying puts the invitation code on the clipboard.
+    // Settings show the stand-in's store; copying puts the invitation code on the clipboard.
     @Test
     public void settingsShowStoreAndCopyCode() {
         StoreSettingActivity a = storeSetting();
@@ -197,7 +197,7 @@ public class StoreJobsTest {
         assertEquals("复制成功，发送前长按粘贴即可", ShadowToast.getTextOfLatestToast());
     }
 
-    // Jobs 21-22: the share panel shows the code; the one-key share sends the stand-in's invitation.
+    // The share panel shows the code; the one-key share sends the stand-in's invitation.
     @Test
     public void invitePanelAndOneKeyShare() throws Exception {
         StoreSettingActivity a = storeSetting();
@@ -211,7 +211,7 @@ public class StoreJobsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(account(1001).getString("shareUrl")));
     }
 
-    // Job 18: album pick -> crop -> upload; the stand-in then serves the uploaded avatar.
+    // Album pick -> crop -> upload; the stand-in then serves the uploaded avatar.
     @Test
     public void avatarUploadReachesBackend() throws Exception {
         StoreSettingActivity a = storeSetting();
@@ -228,7 +228,7 @@ public class StoreJobsTest {
         assertTrue(account(1001).getString("avatorUrl").contains("/avatar/1001.png"));
     }
 
-    // Job 19: an empty name is refused without a request; a new name reaches the stand-in.
+    // An empty name is refused without a request; a new name reaches the stand-in.
     @Test
     public void renameStore() throws Exception {
         StoreSettingActivity s = storeSetting();
@@ -249,7 +249,7 @@ public class StoreJobsTest {
         assertEquals("明明的店", account(1001).getString("storeName"));
     }
 
-    // Job 23: a maker allowed to apply reads the terms, agrees and becomes +V.
+    // A maker allowed to apply reads the terms, agrees and becomes +V.
     @Test
     public void joinVApplication() throws Exception {
         login("13800000003");
@@ -268,7 +268,7 @@ public class StoreJobsTest {
         assertEquals(3, post("microJoinVInfo", "{\"userId\":1003}").getInt("JoinVState"));
     }
 
-    // Job 24: the sub-maker list shows the first page, newest first, with each maker's level.
+    // The sub-maker list shows the first page, newest first, with each maker's level.
     @Test
     public void subMakerList() {
         StoreSettingActivity s = storeSetting();
@@ -292,8 +292,8 @@ public class StoreJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.notDisplay).getVisibility());
     }
 
-    // Job 45 and the banner page: MyCodeActivity shows its url's QR; BannerWebActivity loads its url and shows its
-    // own QR, which keeps the launcher icon over its middle as written.
+    // MyCodeActivity shows its url's QR; BannerWebActivity loads its url and shows its
+    // own QR, which keeps the launcher icon over its middle.
     @Test
     public void qrCodesAndBannerPage() throws Exception {
         String url = account(1001).getString("shareUrl");
