@@ -9,7 +9,6 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import com.pririra.weicuangke.R;
-import com.pririra.weicuangke.Resources2;
 
 /**
  * 下拉刷新、上拉加载的基类：头部布局、可刷新的视图、底部布局竖直排列，
@@ -62,8 +61,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		setOrientation(LinearLayout.VERTICAL);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-		TypedArray a = context.obtainStyledAttributes(attrs, Resources2.Styleable.PullToRefresh);
-		mode = a.getInteger(Resources2.Styleable.PullToRefresh_mode, MODE_PULL_DOWN_TO_REFRESH);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+		mode = a.getInteger(R.styleable.PullToRefresh_mode, MODE_PULL_DOWN_TO_REFRESH);
 		currentMode = mode;
 
 		refreshableView = createRefreshableView(context, attrs);
@@ -85,19 +84,19 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		headerLayout.reset();
 		footerLayout.reset();
 
-		if (a.hasValue(Resources2.Styleable.PullToRefresh_headerTextColor)) {
-			int color = a.getColor(Resources2.Styleable.PullToRefresh_headerTextColor, 0);
+		if (a.hasValue(R.styleable.PullToRefresh_headerTextColor)) {
+			int color = a.getColor(R.styleable.PullToRefresh_headerTextColor, 0);
 			headerLayout.setTextColor(color);
 			footerLayout.setTextColor(color);
 		}
-		if (a.hasValue(Resources2.Styleable.PullToRefresh_headerBackground)) {
-			int background = a.getResourceId(Resources2.Styleable.PullToRefresh_headerBackground, 0);
+		if (a.hasValue(R.styleable.PullToRefresh_headerBackground)) {
+			int background = a.getResourceId(R.styleable.PullToRefresh_headerBackground, 0);
 			headerLayout.setBackgroundResource(background);
 			footerLayout.setBackgroundResource(background);
 		}
-		if (a.hasValue(Resources2.Styleable.PullToRefresh_adapterViewBackground)) {
+		if (a.hasValue(R.styleable.PullToRefresh_adapterViewBackground)) {
 			refreshableView.setBackgroundResource(
-					a.getResourceId(Resources2.Styleable.PullToRefresh_adapterViewBackground, 0));
+					a.getResourceId(R.styleable.PullToRefresh_adapterViewBackground, 0));
 		}
 		a.recycle();
 		updateUIForMode();

@@ -22,7 +22,6 @@ import android.util.FloatMath;
 import android.widget.ImageView;
 
 import com.pririra.weicuangke.R;
-import com.pririra.weicuangke.Resources2;
 
 /**
  * ImageView that draws its image as a circle through a BitmapShader, with an optional ring border.
@@ -77,7 +76,7 @@ public class CircleImageView extends ImageView {
 	public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		TypedArray ta = context.obtainStyledAttributes(attrs,
-				Resources2.Styleable.CircleImageView);
+				R.styleable.CircleImageView);
 		// Attribute 0 is the border width, 1 px if absent. Attribute 1 is the border color, 0 if
 		// absent.
 		borderWidth = ta.getDimensionPixelSize(0, 1);
