@@ -177,8 +177,8 @@ public class IncomeListFragment extends BaseFragment implements
 	}
 
 	public void showRefresh() {
-		pullList.setCurrentMode(3);
-		pullList.setMode(3);
+		pullList.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+		pullList.setMode(PullToRefreshBase.MODE_BOTH);
 	}
 
 	class IncomeHolder {

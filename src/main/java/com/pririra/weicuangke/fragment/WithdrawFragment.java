@@ -150,8 +150,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	public void showRefresh() {
-		listView.setCurrentMode(3);
-		listView.setMode(3);
+		listView.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+		listView.setMode(PullToRefreshBase.MODE_BOTH);
 	}
 
 	class WithdrawHolder {

@@ -83,8 +83,8 @@ public class RefreshHeaderLayout extends FrameLayout {
 		this.refreshingLabel = refreshingLabel;
 		//根据方向设置箭头图片
 		switch (scrollDirection) {
-			// Only 2 selects the up arrow; any other value gets the down arrow.
-			case 2:
+			// Only MODE_PULL_UP_TO_REFRESH selects the up arrow; any other value gets the down arrow.
+			case PullToRefreshBase.MODE_PULL_UP_TO_REFRESH:
 				arrowImage.setImageResource(R.drawable.refresh_arrow_up);
 				break;
 			default:
