@@ -2,7 +2,6 @@ package com.pririra.weicuangke.fragment;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ListView;
 
 /**
  * Applies list updates on message 101. The first time, and for a recreated view's list, it creates
@@ -21,9 +20,9 @@ class IncomeHandler extends Handler {
 		case 101:
 
 			// The adapter wraps the same items list the callback fills.
-			if (owner.adapter == null || ((ListView) owner.pullList.refreshableView).getAdapter() == null) {
+			if (owner.adapter == null || owner.pullList.refreshableView.getAdapter() == null) {
 				owner.adapter = owner.new IncomeAdapter(owner.getActivity(), owner.items);
-				((ListView) owner.pullList.refreshableView).setAdapter(owner.adapter);
+				owner.pullList.refreshableView.setAdapter(owner.adapter);
 			} else {
 				owner.adapter.setDataAdapter(owner.items);
 			}

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -169,7 +168,7 @@ public class IncomeListFragment extends BaseFragment implements
 		} else {
 			incomeSelectLayout.setVisibility(View.VISIBLE);
 		}
-		((ListView) pullList.refreshableView).addHeaderView(head);
+		pullList.refreshableView.addHeaderView(head);
 		pullList.setOnRefreshListener(this);
 		// First load for page 1 with monthIndex 0.
 		initData();

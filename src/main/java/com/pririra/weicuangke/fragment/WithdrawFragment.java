@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -105,7 +104,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 		withdrawText = (TextView) h.findViewById(R.id.tv_record_withdraw);
 		succeedText = (TextView) h.findViewById(R.id.tv_record_succeed);
 		emptyLayout = (RelativeLayout) h.findViewById(R.id.notDisplay);
-		((ListView) listView.refreshableView).addHeaderView(h);
+		listView.refreshableView.addHeaderView(h);
 		listView.setOnRefreshListener(this);
 		return view;
 	}

@@ -2,7 +2,6 @@ package com.pririra.weicuangke.fragment;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ListView;
 
 /**
  * Applies record updates on message 101. The first time, and for a recreated view's list, it creates
@@ -20,10 +19,10 @@ class WithdrawHandler extends Handler {
 		switch (msg.what) {
 		case 101:
 
-			if (owner.adapter == null || ((ListView) owner.listView.refreshableView).getAdapter() == null) {
+			if (owner.adapter == null || owner.listView.refreshableView.getAdapter() == null) {
 				owner.adapter = owner.new WithdrawAdapter(owner.getActivity(),
 						owner.records);
-				((ListView) owner.listView.refreshableView).setAdapter(owner.adapter);
+				owner.listView.refreshableView.setAdapter(owner.adapter);
 			} else {
 				owner.adapter.setDataAdapter(owner.records);
 			}
