@@ -19,25 +19,25 @@ import java.util.List;
 public class OrderListAdapter extends BaseAdapter {
 
 	private Context context;
-	class OrderViewHolder {
-		TextView orderNo;
+	class RankViewHolder {
+		TextView rankNo;
 		TextView name;
 		TextView money;
 		ImageView topIcon;
 	}
 
-	private List<RankItem> orders = null;
+	private List<RankItem> ranks = null;
 	
 	private boolean selfHighlight = false;
 
-	public OrderListAdapter(Context context, List<RankItem> newOrders) {
+	public OrderListAdapter(Context context, List<RankItem> newRanks) {
 		this.context = context;
-		this.orders = newOrders;
+		this.ranks = newRanks;
 	}
 
 	@Override
 	public int getCount() {
-		return this.orders != null ? this.orders.size() : 0;
+		return this.ranks != null ? this.ranks.size() : 0;
 	}
 
 	@Override
@@ -52,43 +52,43 @@ public class OrderListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View conventView, ViewGroup arg2) {
-		OrderViewHolder holder;
+		RankViewHolder holder;
 		if (conventView == null) {
-			holder = new OrderViewHolder();
+			holder = new RankViewHolder();
 			conventView = LayoutInflater.from(this.context).inflate(R.layout.ck_order_item, null);
-			holder.orderNo = (TextView) conventView.findViewById(R.id.ck_no);
+			holder.rankNo = (TextView) conventView.findViewById(R.id.ck_no);
 			holder.name = (TextView) conventView.findViewById(R.id.ck_name);
 			holder.money = (TextView) conventView.findViewById(R.id.ck_money);
 			holder.topIcon = (ImageView) conventView.findViewById(R.id.top_icon);
 			conventView.setTag(holder);
 		} else {
-			holder = (OrderViewHolder) conventView.getTag();
+			holder = (RankViewHolder) conventView.getTag();
 		}
-		RankItem rankItem = this.orders.get(position);
+		RankItem rankItem = this.ranks.get(position);
 		
 		// The number is set on every row, because a reused row may move from a medal case to the
 		// default case.
-		holder.orderNo.setText(String.valueOf(rankItem.rankId));
+		holder.rankNo.setText(String.valueOf(rankItem.rankId));
 		// Every branch sets the visibility of both views, since a reused row may come from any
 		// other case.
 		switch (rankItem.rankId) {
 		case 1:
 			holder.topIcon.setVisibility(View.VISIBLE);
 			holder.topIcon.setBackgroundResource(R.drawable.ic_top1);
-			holder.orderNo.setVisibility(View.GONE);
+			holder.rankNo.setVisibility(View.GONE);
 			break;
 		case 2:
 			holder.topIcon.setVisibility(View.VISIBLE);
 			holder.topIcon.setBackgroundResource(R.drawable.ic_top2);
-			holder.orderNo.setVisibility(View.GONE);
+			holder.rankNo.setVisibility(View.GONE);
 			break;
 		case 3:
 			holder.topIcon.setVisibility(View.VISIBLE);
 			holder.topIcon.setBackgroundResource(R.drawable.ic_top3);
-			holder.orderNo.setVisibility(View.GONE);
+			holder.rankNo.setVisibility(View.GONE);
 			break;
 		default:
-			holder.orderNo.setVisibility(View.VISIBLE);
+			holder.rankNo.setVisibility(View.VISIBLE);
 			holder.topIcon.setVisibility(View.GONE);
 			break;
 		}
@@ -98,11 +98,11 @@ public class OrderListAdapter extends BaseAdapter {
 		if(rankItem.isSelf == 1 && selfHighlight){
 			holder.money.setTextColor(context.getResources().getColor(R.color.read_1));
 			holder.name.setTextColor(context.getResources().getColor(R.color.read_1));
-			holder.orderNo.setTextColor(context.getResources().getColor(R.color.read_1));
+			holder.rankNo.setTextColor(context.getResources().getColor(R.color.read_1));
 		}else{
 			holder.money.setTextColor(context.getResources().getColor(R.color.ck_order_tx));
 			holder.name.setTextColor(context.getResources().getColor(R.color.ck_order_tx));
-			holder.orderNo.setTextColor(context.getResources().getColor(R.color.ck_order_tx));
+			holder.rankNo.setTextColor(context.getResources().getColor(R.color.ck_order_tx));
 		}
 		float moneyYuan = rankItem.gainMoney / (float) 100;
 		holder.money.setText("\uffe5" + String.format("%.2f", moneyYuan));
