@@ -68,8 +68,7 @@ public class BannerAdapter extends BaseAdapter {
 		int width = DisplayUtils.getWidthPixels(this.context);
 		// Height is 45% of the screen width, so a 1080 px wide screen gives a 486 px tall banner.
 		int height = (int) (width * 0.45);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-		holder.image.setLayoutParams(layoutParams);
+		holder.image.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		ImageLoader.getInstance().displayImage(this.banners.get(position % this.banners.size()).textIcon, holder.image, DisplayUtils.getDisplayImageOptions());
 		return containtView;
 	}
