@@ -33,8 +33,8 @@ public class ChuangkeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class ChuangkeAdapter extends BaseAdapter {
 		}
 		// Rebinding on every call keeps the holder's item pointing at this row's current order,
 		// because the holder is reused for other positions.
-		holder.setButton(context,item);
+		holder.setContent(context,item);
 		
 		return convertView;
 	}
@@ -87,9 +87,9 @@ public class ChuangkeAdapter extends BaseAdapter {
 		int state;
 		OrderItem item;
 		
-		public void setButton(Context context2, OrderItem item2) {
-			this.context = context2;
-			item = item2;
+		public void setContent(Context context, OrderItem item) {
+			this.context = context;
+			this.item = item;
 		}
 
 	}

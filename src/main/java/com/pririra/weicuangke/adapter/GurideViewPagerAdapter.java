@@ -68,9 +68,9 @@ public class GurideViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// This match holds only because instantiateItem returns the page view itself as the key.
-		return arg0 == arg1;
+		return view == object;
 	}
 	
 

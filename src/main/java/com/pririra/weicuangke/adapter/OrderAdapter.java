@@ -116,9 +116,9 @@ public class OrderAdapter extends BaseAdapter {
 		 */
 		View.OnClickListener clickListener = new OrderClickListener(this);
 
-		public void setContent(Context ctx0,OrderSummary orderItem0) {
-			this.orderItem = orderItem0;
-			this.ctx = ctx0;
+		public void setContent(Context ctx,OrderSummary orderItem) {
+			this.orderItem = orderItem;
+			this.ctx = ctx;
 			this.containtView.setOnClickListener(this.clickListener);
 		}
 	}

@@ -63,10 +63,10 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	 * Builds one indicator per page, with the first one checked. With one page or none, nothing is
 	 * built and any existing indicators stay. The page list must be non-null.
 	 */
-	public void createPage(LinearLayout indicatorLayout2) {
+	public void createPage(LinearLayout indicatorLayout) {
 		if(this.pages.size() > 1){
 			// Clears earlier indicators so a repeated call does not append a second set.
-			indicatorLayout2.removeAllViews();
+			indicatorLayout.removeAllViews();
 			int margin = AppUtils.dip2px(activity, 20);
 			for(int i = 0; i < this.pages.size(); i++){
 				this.indicator = new ImageView(activity);
@@ -83,7 +83,7 @@ public class ViewPagerAdapter extends PagerAdapter  {
 					indicator.setBackgroundResource(normalId);
 				}
 				indicator.setLayoutParams(layoutParams);;
-				indicatorLayout2.addView(indicator);
+				indicatorLayout.addView(indicator);
 			}
 		}
 	};
@@ -126,8 +126,8 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 	
 	/**
