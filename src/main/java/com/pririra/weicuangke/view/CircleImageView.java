@@ -77,10 +77,9 @@ public class CircleImageView extends ImageView {
 		super(context, attrs, defStyle);
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.CircleImageView);
-		// Attribute 0 is the border width, 1 px if absent. Attribute 1 is the border color, 0 if
-		// absent.
-		borderWidth = ta.getDimensionPixelSize(0, 1);
-		borderColor = ta.getColor(1, 0);
+		// The border width is 1 px if absent, the border color 0.
+		borderWidth = ta.getDimensionPixelSize(R.styleable.CircleImageView_setBorderWidth, 1);
+		borderColor = ta.getColor(R.styleable.CircleImageView_setBorderColor, 0);
 		ta.recycle();
 		initialize();
 	}
