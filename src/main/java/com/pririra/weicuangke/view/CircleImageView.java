@@ -33,7 +33,7 @@ public class CircleImageView extends ImageView {
 	private boolean showFlag = false;
 	private static final int DEFAULT_BORDER_WIDTH = 5;
 	private static final int DEFAULT_BORDER_COLOR = R.color.color_ffaa43;
-	private static final int DEFAULT_PADDING = 2;
+	private static final int COLORDRAWABLE_DIMENSION = 2;
 	private static final ScaleType DEFAULT_SCALE_TYPE = ScaleType.CENTER_CROP;
 
 	private String flagText;
@@ -95,7 +95,7 @@ public class CircleImageView extends ImageView {
 			if (drawable instanceof ColorDrawable) {
 				// A ColorDrawable is uniform, so a 2x2 bitmap is enough. Any other non-bitmap
 				// drawable is rendered at a fixed 237x237.
-				bitmap = Bitmap.createBitmap(DEFAULT_PADDING, DEFAULT_PADDING,
+				bitmap = Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION,
 						BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(237, 237, BITMAP_CONFIG);
@@ -249,8 +249,7 @@ public class CircleImageView extends ImageView {
 			/**
 			 * 弧中心坐标
 			 */
-			float y = (float) (getHeight() * (3 + (float) FloatMath
-					.cos(0.87266463f))) / 4;
+			float y = getHeight() * (3 + FloatMath.cos(0.87266463f)) / 4;
 			// Lowering the baseline by a third of the text height roughly centres the glyphs on y.
 			canvas.drawText(flagText, getWidth() / 2, y + textBounds.height()/3,
 					textPaint);
