@@ -16,6 +16,6 @@ class BannerAutoMoveTask extends TimerTask {
 	@Override
 	public void run() {
 		// auto-move message handled by BannerGalleryHandler
-		gallery.handler.sendEmptyMessage(1);
+		gallery.handler.sendEmptyMessage(BannerGallery.MSG_AUTO_MOVE);
 	}
 }

@@ -17,7 +17,7 @@ import java.util.TimerTask;
  */
 public class BannerGallery extends Gallery {
 
-	private static final int MSG_AUTO_MOVE = 1;
+	static final int MSG_AUTO_MOVE = 1;
 
 	boolean autoMove = true;
 

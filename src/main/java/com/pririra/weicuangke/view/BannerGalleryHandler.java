@@ -20,7 +20,7 @@ class BannerGalleryHandler extends Handler {
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
 		// auto-move message sent by BannerAutoMoveTask
-		case 1:
+		case BannerGallery.MSG_AUTO_MOVE:
 			// The timer keeps ticking, so autoMove can pause and resume moving without
 			// rescheduling.
 			if (gallery.autoMove) {
