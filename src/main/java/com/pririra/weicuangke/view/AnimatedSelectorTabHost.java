@@ -66,10 +66,10 @@ public class AnimatedSelectorTabHost extends TabHost implements
 
 		// Needs setup() to have found the frame, and the frame needs a background.
 		int tabH = tabWidgetFrame.getBackground().getIntrinsicHeight();
-		ViewGroup.LayoutParams barsvf = tabWidgetFrame.getLayoutParams();
-		barsvf.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		ViewGroup.LayoutParams frameParams = tabWidgetFrame.getLayoutParams();
+		frameParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-		tabWidgetFrame.setLayoutParams(barsvf);
+		tabWidgetFrame.setLayoutParams(frameParams);
 
 		// The selector is exactly one tab wide, so a translation of N self-widths lands on tab N.
 		ViewGroup.LayoutParams selectorViewLayoutParams = selectorView
