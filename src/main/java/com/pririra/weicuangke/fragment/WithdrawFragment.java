@@ -49,7 +49,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 	boolean pullFromTop;
 	int curPage = 1;
 	RelativeLayout emptyLayout;
-	ConfirmDialog helper;
+	ConfirmDialog confirmDialog;
 	LinearLayout loadLayout;
 	TextView reloadText;
 	private WheelView wheelView;
@@ -283,7 +283,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 		@Override
 		public void onClick(View v) {
 			final int trandId = (Integer) v.getTag();
-			helper = new ConfirmDialog(adapter.context, "", new View.OnClickListener() {
+			confirmDialog = new ConfirmDialog(adapter.context, "", new View.OnClickListener() {
 				@Override
 				public void onClick(View ok) {
 					pullFromTop = true;
@@ -291,7 +291,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 					httpRequest.requestCancelApply(mContext, WithdrawFragment.this, trandId);
 				}
 			});
-			helper.show();
+			confirmDialog.show();
 		}
 	}
 
