@@ -120,7 +120,7 @@ public class ApiClient {
         putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
         // The method name and JSON go as a two-item array, so the URL becomes baseurl +
         // "/getAuthCode.do".
-        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandlerFour(this)).execute(new String[] { "getAuthCode", localJSONObject.toString() });
+        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandler(this)).execute(new String[] { "getAuthCode", localJSONObject.toString() });
     }
 
     /**
@@ -158,7 +158,7 @@ public class ApiClient {
     public void joinVMicroKer(Context paramContext, RequestCallback paramCallback, int paramInt) {
         JSONObject localJSONObject = new JSONObject();
         putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
-        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandlerFive(this)).execute(new String[]{"joinVMicroKer", localJSONObject.toString()});
+        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandler(this)).execute(new String[]{"joinVMicroKer", localJSONObject.toString()});
     }
 
     //获取V信接口
@@ -211,7 +211,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject localJSONObject = new JSONObject();
         putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ObjectReplyHandlerSeven(this)).execute(new String[]{"applyCash", localJSONObject.toString()});
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"applyCash", localJSONObject.toString()});
     }
 
     //获取收益图表数据
@@ -244,7 +244,7 @@ public class ApiClient {
         putJson(jsonObject, "newPwd", newPwd);
         String methodName = "changePwdInfo";
         new AsyncRequestTask(context, callback,
-                new ObjectReplyHandlerTwo(this)).execute(new String[] {
+                new ObjectReplyHandler(this)).execute(new String[] {
                 methodName,
                 jsonObject.toString() });
     }
@@ -316,7 +316,7 @@ public class ApiClient {
 
         String methodName = "resetPassword";
         new AsyncRequestTask(context, callback,
-                new ObjectReplyHandlerThree(this)).execute(new String[] {
+                new ObjectReplyHandler(this)).execute(new String[] {
                 methodName,
                 jsonObject.toString() });
     }
@@ -473,7 +473,7 @@ public class ApiClient {
         JSONObject localJSONObject = new JSONObject();
         putJson(localJSONObject, "photo", URLEncoder.encode(value));
         putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ObjectReplyHandlerSix(this)).execute(new String[]{"saveUserAvator", localJSONObject.toString()});
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"saveUserAvator", localJSONObject.toString()});
     }
 
     //修改店铺名称
@@ -481,7 +481,7 @@ public class ApiClient {
         JSONObject localJSONObject = new JSONObject();
         putJson(localJSONObject, "userId", Integer.valueOf(userId));
         putJson(localJSONObject, "storeName", name);
-        new AsyncRequestTask(context, callback, new ObjectReplyHandlerEight(this)).execute(new String[]{"updateStoreName", localJSONObject.toString()});
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"updateStoreName", localJSONObject.toString()});
     }
 
     /**
