@@ -24,16 +24,15 @@ import org.json.JSONObject;
  * each request parses the reply.
  */
 public class ApiClient {
-    private static String defaultValue = null;
+    private static String sessionId = null;
 
     /**
      * Returns null for malformed JSON instead of throwing.
      */
-    private <T> T parseJson(String paramString, Class<T> paramClass) {
+    private <T> T parseJson(String str, Class<T> clazz) {
         try {
-            Object localObject = new Gson().fromJson(paramString, paramClass);
-            return (T)localObject;
-        } catch (Exception localException) {
+            return new Gson().fromJson(str, clazz);
+        } catch (Exception e) {
         }
         return null;
     }
@@ -56,7 +55,7 @@ public class ApiClient {
 
             // NetworkHelper only stores its context, so a null context works here. That holds only
             // because this is not the first call to get the instance.
-            byte[] netRet = decodeBody(NetworkHelper.getInstance(null).doPost(url, bytes, defaultValue));
+            byte[] netRet = decodeBody(NetworkHelper.getInstance(null).doPost(url, bytes, sessionId));
             ret = new String(netRet);
             Log.v("devuser1", "ret====" + ret);
         }
@@ -70,33 +69,33 @@ public class ApiClient {
     /**
      * If put throws, the key is left out and the body is still sent without it.
      */
-    private void putJson(JSONObject paramJSONObject, String paramString, Object paramObject) {
+    private void putJson(JSONObject jsonObject, String key, Object value) {
         try {
-            paramJSONObject.put(paramString, paramObject);
+            jsonObject.put(key, value);
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
     /**
      * Identity: the request bytes go out exactly as given.
      */
-    private byte[] encodeBody(byte[] paramArrayOfByte) {
-        return paramArrayOfByte;
+    private byte[] encodeBody(byte[] bytes) {
+        return bytes;
     }
 
     /**
      * Identity: the reply bytes come back unchanged, null included.
      */
-    private byte[] decodeBody(byte[] paramArrayOfByte) {
-        return paramArrayOfByte;
+    private byte[] decodeBody(byte[] bytes) {
+        return bytes;
     }
 
     //检查网络设置情况
     @SuppressLint("NewApi")
     public boolean checkNetWork(Context context) {
         // Returns true only when an active network reports connected. Otherwise it shows a short
-        // toast (duration 0) and returns false. A null context returns false with no toast.
+        // toast and returns false. A null context returns false with no toast.
         ConnectivityManager mConnectivity;
         if (context != null) {
             mConnectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -104,7 +103,7 @@ public class ApiClient {
             if (info != null && info.isConnected()) {
                 return true;
             } else {
-                Toast.makeText(context,context.getString(R.string.please_network_setting),0).show();
+                Toast.makeText(context,context.getString(R.string.please_network_setting),Toast.LENGTH_SHORT).show();
                 return false;
             }
 
@@ -114,78 +113,78 @@ public class ApiClient {
     }
 
 
-    public void fetchVerifyCode(Context paramContext, RequestCallback paramCallback, String phone_number, int paramInt) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "phone", phone_number);
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+    public void fetchVerifyCode(Context context, RequestCallback callback, String phone_number, int userId) {
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "phone", phone_number);
+        putJson(jsonObject, "userId", userId);
         // The method name and JSON go as a two-item array, so the URL becomes baseurl +
         // "/getAuthCode.do".
-        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandler(this)).execute(new String[] { "getAuthCode", localJSONObject.toString() });
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[] { "getAuthCode", jsonObject.toString() });
     }
 
     /**
      获取7天的图表数据
      */
-    public void homeData7ChartData(Context paramContext, RequestCallback paramCallback, int paramInt) {
+    public void homeData7ChartData(Context context, RequestCallback callback, int userId) {
         // The result is not checked. The toast is the only effect, and the request goes out
         // regardless of network state.
-        checkNetWork(paramContext);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
-        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeLoadHandler(this)).execute(new String[] { "homeData7ChartData", localJSONObject.toString() });
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new AccountHomeLoadHandler(this)).execute(new String[] { "homeData7ChartData", jsonObject.toString() });
     }
 
     /**
      获取今天的数据
      */
-    public void homeDataTodayData(Context paramContext, RequestCallback paramCallback, int paramInt) {
-        checkNetWork(paramContext);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
-        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeHandler(this)).execute(new String[] { "homeDataTodayData", localJSONObject.toString() });
+    public void homeDataTodayData(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new AccountHomeHandler(this)).execute(new String[] { "homeDataTodayData", jsonObject.toString() });
     }
 
     /**
      获取总数据
      */
-    public void homeDataTotalData(Context paramContext, RequestCallback paramCallback, int paramInt) {
-        checkNetWork(paramContext);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
-        new AsyncRequestTask(paramContext, paramCallback, new AccountHomeRefreshHandler(this)).execute(new String[]{"homeDataTotalData", localJSONObject.toString()});
+    public void homeDataTotalData(Context context, RequestCallback callback, int userId) {
+        checkNetWork(context);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new AccountHomeRefreshHandler(this)).execute(new String[]{"homeDataTotalData", jsonObject.toString()});
     }
 
-    public void joinVMicroKer(Context paramContext, RequestCallback paramCallback, int paramInt) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
-        new AsyncRequestTask(paramContext, paramCallback, new ObjectReplyHandler(this)).execute(new String[]{"joinVMicroKer", localJSONObject.toString()});
+    public void joinVMicroKer(Context context, RequestCallback callback, int userId) {
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"joinVMicroKer", jsonObject.toString()});
     }
 
     //获取V信接口
     public void microJoinVInfo(Context context, RequestCallback callback, int userId) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new LoggingObjectReplyHandler(this)).execute(new String[]{"microJoinVInfo", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new LoggingObjectReplyHandler(this)).execute(new String[]{"microJoinVInfo", jsonObject.toString()});
     }
 
-    public void newSalesAndClient(Context paramContext, RequestCallback paramCallback, int paramInt) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(paramInt));
+    public void newSalesAndClient(Context context, RequestCallback callback, int userId) {
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
         // Same server method as requestNewSalesAndClient, but the reply goes to a different
         // handler.
-        new AsyncRequestTask(paramContext, paramCallback, new ProfileDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", localJSONObject.toString()});
+        new AsyncRequestTask(context, callback, new ProfileDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
     }
 
     //注册账号
     public void register(Context context, RequestCallback callback, String userName, String phone, String password, String authCode,String unionId) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userName", userName);
-        putJson(localJSONObject, "phone", phone);
-        putJson(localJSONObject, "password", password);
-        putJson(localJSONObject, "authCode", authCode);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userName", userName);
+        putJson(jsonObject, "phone", phone);
+        putJson(jsonObject, "password", password);
+        putJson(jsonObject, "authCode", authCode);
         // The unionId argument is sent under the key "invitationCode".
-        putJson(localJSONObject, "invitationCode", unionId);
-        new AsyncRequestTask(context, callback, new RegisterDataResponseHandler(this)).execute(new String[]{"registerMicroInfo", localJSONObject.toString()});
+        putJson(jsonObject, "invitationCode", unionId);
+        new AsyncRequestTask(context, callback, new RegisterDataResponseHandler(this)).execute(new String[]{"registerMicroInfo", jsonObject.toString()});
     }
 
     public void requestAppleDraw(Context context, RequestCallback callback,
@@ -209,29 +208,29 @@ public class ApiClient {
     //申请提现
     public void requestApplyCash(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"applyCash", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"applyCash", jsonObject.toString()});
     }
 
     //获取收益图表数据
-    public void requestBigChart(Context context, RequestCallback callback, int userId, int paramInt2, int status) {
+    public void requestBigChart(Context context, RequestCallback callback, int userId, int type, int status) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(paramInt2));
-        putJson(localJSONObject, "status", Integer.valueOf(status));
-        new AsyncRequestTask(context, callback, new ChartDataHandler(this)).execute(new String[]{"gainChart", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        putJson(jsonObject, "status", status);
+        new AsyncRequestTask(context, callback, new ChartDataHandler(this)).execute(new String[]{"gainChart", jsonObject.toString()});
     }
 
     //撤销申请
     public void requestCancelApply(Context context, RequestCallback callback, int trandId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         // The body key is spelled "trandId". The server matches keys exactly, so the spelling must
         // stay.
-        putJson(localJSONObject, "trandId", Integer.valueOf(trandId));
-        new AsyncRequestTask(context, callback, new CancelApplyHandler(this)).execute(new String[]{"cancelApply", localJSONObject.toString()});
+        putJson(jsonObject, "trandId", trandId);
+        new AsyncRequestTask(context, callback, new CancelApplyHandler(this)).execute(new String[]{"cancelApply", jsonObject.toString()});
     }
 
     //修改密码
@@ -264,45 +263,45 @@ public class ApiClient {
     //微创客列表
     public void requestChuangkeList(Context context, RequestCallback callback, int userId, int curPage) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
-        new AsyncRequestTask(context, callback, new EntryDataResponseHandler(this)).execute(new String[]{"myMicroKerList", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "curPage", curPage);
+        new AsyncRequestTask(context, callback, new EntryDataResponseHandler(this)).execute(new String[]{"myMicroKerList", jsonObject.toString()});
     }
 
     //分页获取创客排行榜
     public void requestChuangkeRank(Context context, RequestCallback callback, int userId,
                                     int type, int curPage) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(type));
-        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
-        new AsyncRequestTask(context, callback, new RankLoggingResponseHandler(this)).execute(new String[] { "chuangkeRank", localJSONObject.toString() });
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        putJson(jsonObject, "curPage", curPage);
+        new AsyncRequestTask(context, callback, new RankLoggingResponseHandler(this)).execute(new String[] { "chuangkeRank", jsonObject.toString() });
     }
 
     public void requestCustomerSaleDeatil(Context context, RequestCallback callback, int userId, int customerId) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "customerId", Integer.valueOf(customerId));
-        new AsyncRequestTask(context, callback, new FeedDataResponseHandler(this)).execute(new String[]{"customerSaleDeatil", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "customerId", customerId);
+        new AsyncRequestTask(context, callback, new FeedDataResponseHandler(this)).execute(new String[]{"customerSaleDeatil", jsonObject.toString()});
     }
 
     //提现明细
     public void requestDrawDetail(Context context, RequestCallback callback, int trandId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "trandId", Integer.valueOf(trandId));
-        new AsyncRequestTask(context, callback, new DrawDetailHandler(this)).execute(new String[] { "drawDetail", localJSONObject.toString() });
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "trandId", trandId);
+        new AsyncRequestTask(context, callback, new DrawDetailHandler(this)).execute(new String[] { "drawDetail", jsonObject.toString() });
     }
 
     public void requestEventInfo(Context context, RequestCallback callback, int userId, int customerId, int state) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "customerId", Integer.valueOf(customerId));
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "customerId", customerId);
         // The state argument is sent under the key "curPage".
-        putJson(localJSONObject, "curPage", Integer.valueOf(state));
-        new AsyncRequestTask(context, callback, new GroupDataResponseHandler(this)).execute(new String[] { "eventInfo", localJSONObject.toString() });
+        putJson(jsonObject, "curPage", state);
+        new AsyncRequestTask(context, callback, new GroupDataResponseHandler(this)).execute(new String[] { "eventInfo", jsonObject.toString() });
     }
 
     //忘记密码
@@ -325,144 +324,144 @@ public class ApiClient {
     public void requestGainList(Context context, RequestCallback callback, int userId, int time
             ,int type,int page) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
         // The time argument goes out as "type", and the type argument goes out as "byMonth".
-        putJson(localJSONObject, "type", Integer.valueOf(time));
-        putJson(localJSONObject,"byMonth",Integer.valueOf(type));
-        putJson(localJSONObject,"curPage",Integer.valueOf(page));
-        new AsyncRequestTask(context, callback, new GainListHandler(this)).execute(new String[]{"gainList", localJSONObject.toString()});
+        putJson(jsonObject, "type", time);
+        putJson(jsonObject,"byMonth",type);
+        putJson(jsonObject,"curPage",page);
+        new AsyncRequestTask(context, callback, new GainListHandler(this)).execute(new String[]{"gainList", jsonObject.toString()});
     }
 
     //等级和收入
     public void requestGradeAndEarning(Context context, RequestCallback callback, int userId) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ClientInfoDataResponseHandler(this)).execute(new String[]{"gradeAndEarning", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new ClientInfoDataResponseHandler(this)).execute(new String[]{"gradeAndEarning", jsonObject.toString()});
     }
 
     //登入
     public void requestLogin(Context context, RequestCallback callback, String userName, String password) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userName", userName);
-        putJson(localJSONObject, "password", password);
-        new AsyncRequestTask(context, callback, new LoginCallback(this)).execute(new String[]{"loginAccess", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userName", userName);
+        putJson(jsonObject, "password", password);
+        new AsyncRequestTask(context, callback, new LoginCallback(this)).execute(new String[]{"loginAccess", jsonObject.toString()});
     }
 
     //获取销售和收益数据
     public void requestMainData(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new MainDataResponseHandler(this)).execute(new String[]{"saleAndGain", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new MainDataResponseHandler(this)).execute(new String[]{"saleAndGain", jsonObject.toString()});
     }
 
     //首页默认数据
     public void requestMainInfo(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
         // Logs the user id on every call.
         Log.v("devusertest", "userId====" + userId);
-        new AsyncRequestTask(context, callback, new AccountDataResponseHandler(this)).execute(new String[]{"defaultHomeData", localJSONObject.toString()});
+        new AsyncRequestTask(context, callback, new AccountDataResponseHandler(this)).execute(new String[]{"defaultHomeData", jsonObject.toString()});
     }
 
     //账户
     public void requestMyAccount(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new MyAccountHandler(this)).execute(new String[]{"userStoreInfo", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new MyAccountHandler(this)).execute(new String[]{"userStoreInfo", jsonObject.toString()});
     }
 
     //我的客户
     public void requestMyCustomer(Context context, RequestCallback callback, int userId, int curPage) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
-        AsyncRequestTask localAsyncRequestTask = new AsyncRequestTask(context, callback, new UserDataResponseHandler(this));
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "curPage", curPage);
+        AsyncRequestTask task = new AsyncRequestTask(context, callback, new UserDataResponseHandler(this));
         // Logs the full request body before it is sent.
-        LogUtil.e("requestMyCustomer:" + localJSONObject);
-        localAsyncRequestTask.execute(new String[] { "myCustomer", localJSONObject.toString() });
+        LogUtil.e("requestMyCustomer:" + jsonObject);
+        task.execute(new String[] { "myCustomer", jsonObject.toString() });
     }
 
-    public void requestMyOrderList(Context context, RequestCallback callback, int userId, int paramInt2, int status, int curPage) {
+    public void requestMyOrderList(Context context, RequestCallback callback, int userId, int type, int status, int curPage) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(paramInt2));
-        putJson(localJSONObject, "status", Integer.valueOf(status));
-        putJson(localJSONObject, "curPage", Integer.valueOf(curPage));
-        new AsyncRequestTask(context, callback, new RankListHandler(this)).execute(new String[]{"saleOrder", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        putJson(jsonObject, "status", status);
+        putJson(jsonObject, "curPage", curPage);
+        new AsyncRequestTask(context, callback, new RankListHandler(this)).execute(new String[]{"saleOrder", jsonObject.toString()});
     }
 
     //获取排行榜
     public void requestMyRankList(Context context, RequestCallback callback, int userId, int type) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(type));
-        new AsyncRequestTask(context, callback, new ResultDataResponseHandler(this)).execute(new String[] { "myRankList", localJSONObject.toString() });
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        new AsyncRequestTask(context, callback, new ResultDataResponseHandler(this)).execute(new String[] { "myRankList", jsonObject.toString() });
     }
 
     //获取新增销售和客户
     public void requestNewSalesAndClient(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new SalesClientDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new SalesClientDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
     }
 
     //查看订单详情
     public void requestOrderDetail(Context context, RequestCallback callback, int userId, int type, String orderNumber) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(type));
-        putJson(localJSONObject, "orderNumber", orderNumber);
-        new AsyncRequestTask(context,callback,new SaleOrderDetailCallback(this)).execute(new String[]{"saleOrderDetail", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        putJson(jsonObject, "orderNumber", orderNumber);
+        new AsyncRequestTask(context,callback,new SaleOrderDetailCallback(this)).execute(new String[]{"saleOrderDetail", jsonObject.toString()});
     }
 
     //转款方式
     public void requestSettleStyle(Context context, RequestCallback callback, int userId, int type, String account, String accountName,
                                    String bankName,String subBank,String bankCode) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "type", Integer.valueOf(type));
-        putJson(localJSONObject, "account", account);
-        putJson(localJSONObject, "accountName", accountName);
-        putJson(localJSONObject, "bankName", bankName);
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "type", type);
+        putJson(jsonObject, "account", account);
+        putJson(jsonObject, "accountName", accountName);
+        putJson(jsonObject, "bankName", bankName);
         // The key names differ from the parameter names: subBank is sent as "sunBank" and bankCode
         // as "authCode".
-        putJson(localJSONObject, "sunBank", subBank);
-        putJson(localJSONObject, "authCode", bankCode);
-        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"settleStyle", localJSONObject.toString()});
+        putJson(jsonObject, "sunBank", subBank);
+        putJson(jsonObject, "authCode", bankCode);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"settleStyle", jsonObject.toString()});
     }
 
     public void requestShowExpenseManage(Context context, RequestCallback callback, int userId) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback,new ExpenseManageHandler(this)).execute(new String[]{"showExpenseManage", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback,new ExpenseManageHandler(this)).execute(new String[]{"showExpenseManage", jsonObject.toString()});
     }
 
     //解绑接口
     public void requestUnLockBound(Context context, RequestCallback callback, int userId) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ApplyCancelHandler(this)).execute(new String[]{"cancelBind", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new ApplyCancelHandler(this)).execute(new String[]{"cancelBind", jsonObject.toString()});
     }
 
     //获取提现列表
     public void requestWithdrawList(Context context, RequestCallback callback, int userId, int status, int page) {
         checkNetWork(context);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "cashStatus", Integer.valueOf(status));
-        putJson(localJSONObject, "curPage", Integer.valueOf(page));
-        new AsyncRequestTask(context, callback, new WithdrawListHandler(this)).execute(new String[]{"withdrawList", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "cashStatus", status);
+        putJson(jsonObject, "curPage", page);
+        new AsyncRequestTask(context, callback, new WithdrawListHandler(this)).execute(new String[]{"withdrawList", jsonObject.toString()});
     }
 
     //上传图片
@@ -470,18 +469,18 @@ public class ApiClient {
         // Flag 0 is Base64.DEFAULT, which adds line breaks. URLEncoder then escapes '+', '/', '='
         // and the newlines, so the JSON carries a percent-encoded string.
         String value = Base64.encodeToString(photo, 0);
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "photo", URLEncoder.encode(value));
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"saveUserAvator", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "photo", URLEncoder.encode(value));
+        putJson(jsonObject, "userId", userId);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"saveUserAvator", jsonObject.toString()});
     }
 
     //修改店铺名称
     public void updateStoreName(Context context, RequestCallback callback, int userId, String name) {
-        JSONObject localJSONObject = new JSONObject();
-        putJson(localJSONObject, "userId", Integer.valueOf(userId));
-        putJson(localJSONObject, "storeName", name);
-        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"updateStoreName", localJSONObject.toString()});
+        JSONObject jsonObject = new JSONObject();
+        putJson(jsonObject, "userId", userId);
+        putJson(jsonObject, "storeName", name);
+        new AsyncRequestTask(context, callback, new ObjectReplyHandler(this)).execute(new String[]{"updateStoreName", jsonObject.toString()});
     }
 
     /**
@@ -493,10 +492,10 @@ public class ApiClient {
         private Context context;
         private RequestCallback requestListener;
 
-        public AsyncRequestTask(Context paramContext, RequestCallback paramCallback, ResponseCallback paramResponseCallback) {
-            this.listener = paramResponseCallback;
-            this.context = paramContext;
-            this.requestListener = paramCallback;
+        public AsyncRequestTask(Context context, RequestCallback callback, ResponseCallback listener) {
+            this.listener = listener;
+            this.context = context;
+            this.requestListener = callback;
         }
 
         /**
@@ -504,13 +503,13 @@ public class ApiClient {
          * Without one: baseurl + "/m.do". For example, "loginAccess" with no prefix gives baseurl
          * + "/loginAccess.do".
          */
-        private String buildUrl(String paramString1, String paramString2) {
-            String str;
-            if (paramString2 != null)
-                str = ApiConstants.baseurl + paramString2 + "/" + paramString1 + ".do";
+        private String buildUrl(String method, String prefix) {
+            String url;
+            if (prefix != null)
+                url = ApiConstants.baseurl + prefix + "/" + method + ".do";
             else
-                str = ApiConstants.baseurl + "/" + paramString1 + ".do";
-            return str;
+                url = ApiConstants.baseurl + "/" + method + ".do";
+            return url;
         }
 
         /**
@@ -518,32 +517,32 @@ public class ApiClient {
          * path; {method, prefix, json} inserts the prefix. An empty array throws. All callers here
          * pass two items.
          */
-        protected String sendRequest(String[] paramArrayOfString) {
-            if (paramArrayOfString.length > 1) {
-                if (paramArrayOfString.length > 2)
-                    return postRequest(buildUrl(paramArrayOfString[0], paramArrayOfString[1]), paramArrayOfString[2]);
-                return postRequest(buildUrl(paramArrayOfString[0], null), paramArrayOfString[1]);
+        protected String sendRequest(String[] params) {
+            if (params.length > 1) {
+                if (params.length > 2)
+                    return postRequest(buildUrl(params[0], params[1]), params[2]);
+                return postRequest(buildUrl(params[0], null), params[1]);
             }
-            return postRequest(paramArrayOfString[0], null);
+            return postRequest(params[0], null);
         }
 
-        protected void handleResult(String paramString) {
+        protected void handleResult(String result) {
             // Calls AsyncTask's empty default. The result is forwarded only when a handler was
             // given.
-            super.onPostExecute(paramString);
+            super.onPostExecute(result);
             if (this.listener != null) {
                 Log.v("devuser", "FEHttpRequest===onPostExecute");
-                Log.i("FehttpRequest", "result=" + paramString);
-                this.listener.finishRequest(paramString, this.context, this.requestListener);
+                Log.i("FehttpRequest", "result=" + result);
+                this.listener.finishRequest(result, this.context, this.requestListener);
             }
         }
 
-        protected String doInBackground(String[] paramArrayOfString) {
-            return sendRequest(paramArrayOfString);
+        protected String doInBackground(String[] params) {
+            return sendRequest(params);
         }
 
-        protected void onPostExecute(String paramString) {
-            handleResult(paramString);
+        protected void onPostExecute(String result) {
+            handleResult(result);
         }
     }
 
@@ -551,9 +550,9 @@ public class ApiClient {
      * Implemented once per server method. finishRequest runs on the main thread and may receive
      * null.
      */
-    abstract interface ResponseCallback {
-        public abstract void finishRequest(String paramString,
-                                           Context paramContext,
-                                           RequestCallback paramCallback);
+    interface ResponseCallback {
+        void finishRequest(String str,
+                           Context context,
+                           RequestCallback callback);
     }
 }
