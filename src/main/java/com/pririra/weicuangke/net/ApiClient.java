@@ -131,7 +131,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new AccountHomeLoadHandler(this)).execute(new String[] { "homeData7ChartData", jsonObject.toString() });
+        new AsyncRequestTask(context, callback, new HomeData7ChartDataHandler(this)).execute(new String[] { "homeData7ChartData", jsonObject.toString() });
     }
 
     /**
@@ -141,7 +141,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new AccountHomeHandler(this)).execute(new String[] { "homeDataTodayData", jsonObject.toString() });
+        new AsyncRequestTask(context, callback, new HomeDataTodayDataHandler(this)).execute(new String[] { "homeDataTodayData", jsonObject.toString() });
     }
 
     /**
@@ -151,7 +151,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new AccountHomeRefreshHandler(this)).execute(new String[]{"homeDataTotalData", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new HomeDataTotalDataHandler(this)).execute(new String[]{"homeDataTotalData", jsonObject.toString()});
     }
 
     public void joinVMicroKer(Context context, RequestCallback callback, int userId) {
@@ -172,7 +172,7 @@ public class ApiClient {
         putJson(jsonObject, "userId", userId);
         // Same server method as requestNewSalesAndClient, but the reply goes to a different
         // handler.
-        new AsyncRequestTask(context, callback, new ProfileDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new ClientOverviewHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
     }
 
     //注册账号
@@ -266,7 +266,7 @@ public class ApiClient {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
         putJson(jsonObject, "curPage", curPage);
-        new AsyncRequestTask(context, callback, new EntryDataResponseHandler(this)).execute(new String[]{"myMicroKerList", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new MyMicroKerListHandler(this)).execute(new String[]{"myMicroKerList", jsonObject.toString()});
     }
 
     //分页获取创客排行榜
@@ -284,7 +284,7 @@ public class ApiClient {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
         putJson(jsonObject, "customerId", customerId);
-        new AsyncRequestTask(context, callback, new FeedDataResponseHandler(this)).execute(new String[]{"customerSaleDeatil", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new CustomerSaleDetailHandler(this)).execute(new String[]{"customerSaleDeatil", jsonObject.toString()});
     }
 
     //提现明细
@@ -301,7 +301,7 @@ public class ApiClient {
         putJson(jsonObject, "customerId", customerId);
         // The state argument is sent under the key "curPage".
         putJson(jsonObject, "curPage", state);
-        new AsyncRequestTask(context, callback, new GroupDataResponseHandler(this)).execute(new String[] { "eventInfo", jsonObject.toString() });
+        new AsyncRequestTask(context, callback, new EventInfoHandler(this)).execute(new String[] { "eventInfo", jsonObject.toString() });
     }
 
     //忘记密码
@@ -337,7 +337,7 @@ public class ApiClient {
     public void requestGradeAndEarning(Context context, RequestCallback callback, int userId) {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new ClientInfoDataResponseHandler(this)).execute(new String[]{"gradeAndEarning", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new GradeAndEarningHandler(this)).execute(new String[]{"gradeAndEarning", jsonObject.toString()});
     }
 
     //登入
@@ -354,7 +354,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new MainDataResponseHandler(this)).execute(new String[]{"saleAndGain", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new SaleAndGainHandler(this)).execute(new String[]{"saleAndGain", jsonObject.toString()});
     }
 
     //首页默认数据
@@ -364,7 +364,7 @@ public class ApiClient {
         putJson(jsonObject, "userId", userId);
         // Logs the user id on every call.
         Log.v("devusertest", "userId====" + userId);
-        new AsyncRequestTask(context, callback, new AccountDataResponseHandler(this)).execute(new String[]{"defaultHomeData", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new DefaultHomeDataHandler(this)).execute(new String[]{"defaultHomeData", jsonObject.toString()});
     }
 
     //账户
@@ -380,7 +380,7 @@ public class ApiClient {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
         putJson(jsonObject, "curPage", curPage);
-        AsyncRequestTask task = new AsyncRequestTask(context, callback, new UserDataResponseHandler(this));
+        AsyncRequestTask task = new AsyncRequestTask(context, callback, new MyCustomerHandler(this));
         // Logs the full request body before it is sent.
         LogUtil.e("requestMyCustomer:" + jsonObject);
         task.execute(new String[] { "myCustomer", jsonObject.toString() });
@@ -393,7 +393,7 @@ public class ApiClient {
         putJson(jsonObject, "type", type);
         putJson(jsonObject, "status", status);
         putJson(jsonObject, "curPage", curPage);
-        new AsyncRequestTask(context, callback, new RankListHandler(this)).execute(new String[]{"saleOrder", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new SaleOrderHandler(this)).execute(new String[]{"saleOrder", jsonObject.toString()});
     }
 
     //获取排行榜
@@ -402,7 +402,7 @@ public class ApiClient {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
         putJson(jsonObject, "type", type);
-        new AsyncRequestTask(context, callback, new ResultDataResponseHandler(this)).execute(new String[] { "myRankList", jsonObject.toString() });
+        new AsyncRequestTask(context, callback, new MyRankListHandler(this)).execute(new String[] { "myRankList", jsonObject.toString() });
     }
 
     //获取新增销售和客户
@@ -410,7 +410,7 @@ public class ApiClient {
         checkNetWork(context);
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new SalesClientDataResponseHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new ClientOrderHandler(this)).execute(new String[]{"newSalesAndClient", jsonObject.toString()});
     }
 
     //查看订单详情
@@ -451,7 +451,7 @@ public class ApiClient {
     public void requestUnLockBound(Context context, RequestCallback callback, int userId) {
         JSONObject jsonObject = new JSONObject();
         putJson(jsonObject, "userId", userId);
-        new AsyncRequestTask(context, callback, new ApplyCancelHandler(this)).execute(new String[]{"cancelBind", jsonObject.toString()});
+        new AsyncRequestTask(context, callback, new CancelBindHandler(this)).execute(new String[]{"cancelBind", jsonObject.toString()});
     }
 
     //获取提现列表

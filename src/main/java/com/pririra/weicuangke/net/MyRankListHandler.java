@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.OrderListResponse;
+import com.pririra.weicuangke.bean.RankResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds an OrderListResponse from the body with Gson and passes it to the callback alongside the
- * status fields read into an ApiResult.
+ * Turns a rank response into a RankResponse through Gson and passes it to the callback together
+ * with an ApiResult that holds the status fields.
  */
-class EntryDataResponseHandler implements ApiClient.ResponseCallback {
+class MyRankListHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    EntryDataResponseHandler(ApiClient owner) {
+    MyRankListHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,10 +27,10 @@ class EntryDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        OrderListResponse info = jObj == null ? null : new Gson().fromJson(str, OrderListResponse.class);
+        RankResponse info = jObj == null ? null : new Gson().fromJson(str, RankResponse.class);
 
-        // This runs only when the body parsed. "message" then replaces the parse error text, and
-        // "result" falls back to 0.
+        // This runs only when the body parsed. The server's "message" then replaces any parse
+        // error text, and 0 is the fallback for "result".
         if (jObj != null) {
             result.errCode = AppUtils.jsonInt(jObj, "result", 0);
             result.errMsg = AppUtils.jsonString(jObj, "message");

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Builds a MyAccountResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
-class MainDataResponseHandler implements ApiClient.ResponseCallback {
+class SaleAndGainHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    MainDataResponseHandler(ApiClient owner) {
+    SaleAndGainHandler(ApiClient owner) {
         this.owner = owner;
     }
 

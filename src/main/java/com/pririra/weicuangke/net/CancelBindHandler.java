@@ -9,11 +9,11 @@ import com.pririra.weicuangke.util.LogUtil;
 
 import org.json.JSONObject;
 
-class ApplyCancelHandler implements ApiClient.ResponseCallback{
+class CancelBindHandler implements ApiClient.ResponseCallback{
 	
 	final ApiClient callback;
 	
-	ApplyCancelHandler(ApiClient cal){
+	CancelBindHandler(ApiClient cal){
 		callback = cal;
 	}
 	

@@ -1,21 +1,21 @@
 package com.pririra.weicuangke.net;
 
 import android.content.Context;
+import android.util.Log;
 
-import com.pririra.weicuangke.bean.ClientOrderResponse;
-import com.pririra.weicuangke.util.LogUtil;
+import com.pririra.weicuangke.bean.AccountResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds a ClientOrderResponse from the body with Gson and passes it to the callback alongside the
+ * Builds an AccountResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
-class SalesClientDataResponseHandler implements ApiClient.ResponseCallback {
+class DefaultHomeDataHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    SalesClientDataResponseHandler(ApiClient owner) {
+    DefaultHomeDataHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -28,11 +28,17 @@ class SalesClientDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        // The raw body is logged before the Gson conversion, so it is recorded ahead of any
-        // mapping step of the sales and client data.
-        LogUtil.e("requestNewSalesAndClient——————》》"+str);
-        ClientOrderResponse info = jObj == null ? null : new Gson().fromJson(str, ClientOrderResponse.class);
 
+        // Logs the whole raw body at verbose level under the "devtest" tag.
+        Log.v("devtest", "examplejson====" + str);
+        AccountResponse info = jObj == null ? null : new Gson().fromJson(str, AccountResponse.class);
+        // Error responses may carry no account info
+        if (info != null && info.accountInfo != null && info.accountInfo.softItems == null) {
+
+            // This is diagnostic logging only. Nothing is changed, so the callback still receives
+            // info with softItems left null.
+            Log.v("devtest", "example====null");
+        }
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.
         if (jObj != null) {

@@ -8,11 +8,11 @@ import com.pririra.weicuangke.bean.PagedOrderResponse;
 
 import org.json.JSONObject;
 
-class RankListHandler implements ApiClient.ResponseCallback{
+class SaleOrderHandler implements ApiClient.ResponseCallback{
 	
 	final ApiClient callback;
 	
-	RankListHandler(ApiClient cal){
+	SaleOrderHandler(ApiClient cal){
 		callback = cal;
 	}
 	

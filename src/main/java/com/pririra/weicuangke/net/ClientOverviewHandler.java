@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.AddressInfo;
+import com.pririra.weicuangke.bean.ClientOverview;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds an AddressInfo from the body with Gson and passes it to the callback alongside the status
- * fields read into an ApiResult.
+ * Builds a ClientOverview from the body with Gson and passes it to the callback alongside the
+ * status fields read into an ApiResult.
  */
-class FeedDataResponseHandler implements ApiClient.ResponseCallback {
+class ClientOverviewHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    FeedDataResponseHandler(ApiClient owner) {
+    ClientOverviewHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ class FeedDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        AddressInfo info = jObj == null ? null : new Gson().fromJson(str, AddressInfo.class);
+        ClientOverview info = jObj == null ? null : new Gson().fromJson(str, ClientOverview.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

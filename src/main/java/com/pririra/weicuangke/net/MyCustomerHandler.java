@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.EventListResponse;
+import com.pririra.weicuangke.bean.CustomerListResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds an EventListResponse from the body with Gson and passes it to the callback alongside the
- * status fields read into an ApiResult.
+ * Builds a CustomerListResponse from the body with Gson and passes it to the callback alongside
+ * the status fields read into an ApiResult.
  */
-class GroupDataResponseHandler implements ApiClient.ResponseCallback {
+class MyCustomerHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    GroupDataResponseHandler(ApiClient owner) {
+    MyCustomerHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ class GroupDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        EventListResponse info = jObj == null ? null : new Gson().fromJson(str, EventListResponse.class);
+        CustomerListResponse info = jObj == null ? null : new Gson().fromJson(str, CustomerListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.ClientOverview;
+import com.pririra.weicuangke.bean.OrderListResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds a ClientOverview from the body with Gson and passes it to the callback alongside the
+ * Builds an OrderListResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
-class ProfileDataResponseHandler implements ApiClient.ResponseCallback {
+class MyMicroKerListHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    ProfileDataResponseHandler(ApiClient owner) {
+    MyMicroKerListHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ class ProfileDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        ClientOverview info = jObj == null ? null : new Gson().fromJson(str, ClientOverview.class);
+        OrderListResponse info = jObj == null ? null : new Gson().fromJson(str, OrderListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

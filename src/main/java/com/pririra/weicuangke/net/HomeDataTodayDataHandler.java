@@ -8,10 +8,10 @@ import com.pririra.weicuangke.bean.AccountResponse;
 
 import org.json.JSONObject;
 
-class AccountHomeHandler implements ApiClient.ResponseCallback {
+class HomeDataTodayDataHandler implements ApiClient.ResponseCallback {
     final ApiClient callback;
 
-    AccountHomeHandler(ApiClient cal) {
+    HomeDataTodayDataHandler(ApiClient cal) {
         callback = cal;
     }
 

@@ -2,19 +2,20 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.CustomerListResponse;
+import com.pririra.weicuangke.bean.ClientOrderResponse;
+import com.pririra.weicuangke.util.LogUtil;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds a CustomerListResponse from the body with Gson and passes it to the callback alongside
- * the status fields read into an ApiResult.
+ * Builds a ClientOrderResponse from the body with Gson and passes it to the callback alongside the
+ * status fields read into an ApiResult.
  */
-class UserDataResponseHandler implements ApiClient.ResponseCallback {
+class ClientOrderHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    UserDataResponseHandler(ApiClient owner) {
+    ClientOrderHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,7 +28,10 @@ class UserDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        CustomerListResponse info = jObj == null ? null : new Gson().fromJson(str, CustomerListResponse.class);
+        // The raw body is logged before the Gson conversion, so it is recorded ahead of any
+        // mapping step of the sales and client data.
+        LogUtil.e("requestNewSalesAndClient——————》》"+str);
+        ClientOrderResponse info = jObj == null ? null : new Gson().fromJson(str, ClientOrderResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

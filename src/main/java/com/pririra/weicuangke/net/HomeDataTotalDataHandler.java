@@ -8,10 +8,10 @@ import com.pririra.weicuangke.bean.AccountResponse;
 
 import org.json.JSONObject;
 
-class AccountHomeRefreshHandler implements ApiClient.ResponseCallback {
+class HomeDataTotalDataHandler implements ApiClient.ResponseCallback {
     final ApiClient callback;
 
-    AccountHomeRefreshHandler(ApiClient cal) {
+    HomeDataTotalDataHandler(ApiClient cal) {
         callback = cal;
     }
 

@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.GradeResponse;
+import com.pririra.weicuangke.bean.EventListResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds a GradeResponse from the body with Gson and passes it to the callback alongside the
+ * Builds an EventListResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
-class ClientInfoDataResponseHandler implements ApiClient.ResponseCallback {
+class EventInfoHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    ClientInfoDataResponseHandler(ApiClient owner) {
+    EventInfoHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ class ClientInfoDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        GradeResponse info = jObj == null ? null : new Gson().fromJson(str, GradeResponse.class);
+        EventListResponse info = jObj == null ? null : new Gson().fromJson(str, EventListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -8,11 +8,11 @@ import com.pririra.weicuangke.bean.AccountResponse;
 
 import org.json.JSONObject;
 
-class AccountHomeLoadHandler implements ApiClient.ResponseCallback{
+class HomeData7ChartDataHandler implements ApiClient.ResponseCallback{
 	
 	final ApiClient callback;
 	
-	AccountHomeLoadHandler(ApiClient cal){
+	HomeData7ChartDataHandler(ApiClient cal){
 		callback = cal;
 	}
 	

@@ -2,19 +2,19 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.RankResponse;
+import com.pririra.weicuangke.bean.AddressInfo;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Turns a rank response into a RankResponse through Gson and passes it to the callback together
- * with an ApiResult that holds the status fields.
+ * Builds an AddressInfo from the body with Gson and passes it to the callback alongside the status
+ * fields read into an ApiResult.
  */
-class ResultDataResponseHandler implements ApiClient.ResponseCallback {
+class CustomerSaleDetailHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    ResultDataResponseHandler(ApiClient owner) {
+    CustomerSaleDetailHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -27,10 +27,10 @@ class ResultDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        RankResponse info = jObj == null ? null : new Gson().fromJson(str, RankResponse.class);
+        AddressInfo info = jObj == null ? null : new Gson().fromJson(str, AddressInfo.class);
 
-        // This runs only when the body parsed. The server's "message" then replaces any parse
-        // error text, and 0 is the fallback for "result".
+        // This runs only when the body parsed. "message" then replaces the parse error text, and
+        // "result" falls back to 0.
         if (jObj != null) {
             result.errCode = AppUtils.jsonInt(jObj, "result", 0);
             result.errMsg = AppUtils.jsonString(jObj, "message");

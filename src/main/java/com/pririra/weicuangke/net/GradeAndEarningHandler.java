@@ -1,21 +1,20 @@
 package com.pririra.weicuangke.net;
 
 import android.content.Context;
-import android.util.Log;
 
-import com.pririra.weicuangke.bean.AccountResponse;
+import com.pririra.weicuangke.bean.GradeResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds an AccountResponse from the body with Gson and passes it to the callback alongside the
+ * Builds a GradeResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
-class AccountDataResponseHandler implements ApiClient.ResponseCallback {
+class GradeAndEarningHandler implements ApiClient.ResponseCallback {
     final ApiClient owner;
 
-    AccountDataResponseHandler(ApiClient owner) {
+    GradeAndEarningHandler(ApiClient owner) {
         this.owner = owner;
     }
 
@@ -28,17 +27,8 @@ class AccountDataResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
+        GradeResponse info = jObj == null ? null : new Gson().fromJson(str, GradeResponse.class);
 
-        // Logs the whole raw body at verbose level under the "devtest" tag.
-        Log.v("devtest", "examplejson====" + str);
-        AccountResponse info = jObj == null ? null : new Gson().fromJson(str, AccountResponse.class);
-        // Error responses may carry no account info
-        if (info != null && info.accountInfo != null && info.accountInfo.softItems == null) {
-
-            // This is diagnostic logging only. Nothing is changed, so the callback still receives
-            // info with softItems left null.
-            Log.v("devtest", "example====null");
-        }
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.
         if (jObj != null) {
