@@ -18,19 +18,19 @@ class AppleDrawHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
 			
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage(); 
 
 		}
-		LogUtil.e("requestAppleDraw:"+arg0);
-		BaseResponse resp = jObj == null ? null : new Gson().fromJson(arg0, BaseResponse.class);
+		LogUtil.e("requestAppleDraw:"+str);
+		BaseResponse resp = jObj == null ? null : new Gson().fromJson(str, BaseResponse.class);
 		if(jObj != null){
 			// A body without result yields errCode 0, the error code.
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);

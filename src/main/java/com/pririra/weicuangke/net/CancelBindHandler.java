@@ -18,18 +18,18 @@ class CancelBindHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage();
 
 		}
-		LogUtil.e("requestCancelApply:"+arg0);
-		 BaseResponse resp = jObj == null ? null : new Gson().fromJson(arg0, BaseResponse.class);
+		LogUtil.e("requestCancelApply:"+str);
+		 BaseResponse resp = jObj == null ? null : new Gson().fromJson(str, BaseResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

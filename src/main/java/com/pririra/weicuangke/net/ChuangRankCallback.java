@@ -11,30 +11,30 @@ import org.json.JSONObject;
 class ChuangRankCallback implements ApiClient.ResponseCallback {
     final ApiClient apiClient;
 
-    ChuangRankCallback(ApiClient paramApiClient) {
-        this.apiClient = paramApiClient;
+    ChuangRankCallback(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void finishRequest(String paramString, Context paramContext, RequestCallback callback) {
-        JSONObject localJSONObject = null;
+    public void finishRequest(String str, Context context, RequestCallback callback) {
+        JSONObject jObj = null;
         ApiResult apiResult = new ApiResult();
         try {
-            localJSONObject = new JSONObject(paramString);
-        } catch (Exception localException) {
-            apiResult.errMsg = localException.getLocalizedMessage();
+            jObj = new JSONObject(str);
+        } catch (Exception e) {
+            apiResult.errMsg = e.getLocalizedMessage();
         }
 
         Gson gson = new Gson();
-          LogUtil.e("requestChuangRank:" + paramString);
+          LogUtil.e("requestChuangRank:" + str);
         // Runs only when the JSONObject parse succeeded; otherwise the data is null.
-        RankResponse localShopResponse = localJSONObject == null ? null : (RankResponse) gson.fromJson(paramString, RankResponse.class);
-        if (localJSONObject != null) {
+        RankResponse rankResponse = jObj == null ? null : gson.fromJson(str, RankResponse.class);
+        if (jObj != null) {
             // A missing "result" gives 0. "message" replaces any parse error stored above.
-            apiResult.errCode = AppUtils.jsonInt(localJSONObject, "result", 0);
-            apiResult.errMsg = AppUtils.jsonString(localJSONObject, "message");
+            apiResult.errCode = AppUtils.jsonInt(jObj, "result", 0);
+            apiResult.errMsg = AppUtils.jsonString(jObj, "message");
         }
 
-        callback.onReqFinish(localShopResponse, apiResult);
+        callback.onReqFinish(rankResponse, apiResult);
     }
 }

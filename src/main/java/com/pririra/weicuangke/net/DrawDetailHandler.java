@@ -18,17 +18,17 @@ class DrawDetailHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage();
 		}
-		LogUtil.e("requestDrawDetail:"+arg0);
-		DrawDetailResponse resp = jObj == null ? null : new Gson().fromJson(arg0, DrawDetailResponse.class);
+		LogUtil.e("requestDrawDetail:"+str);
+		DrawDetailResponse resp = jObj == null ? null : new Gson().fromJson(str, DrawDetailResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			// message from the JSON overwrites any parse error text set above.

@@ -18,18 +18,18 @@ class ExpenseManageHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage();
 
 		}
-		LogUtil.e("requestShowExpenseManage:"+arg0);
-	 	ExpenseManageResponse resp = jObj == null ? null : new Gson().fromJson(arg0, ExpenseManageResponse.class);
+		LogUtil.e("requestShowExpenseManage:"+str);
+	 	ExpenseManageResponse resp = jObj == null ? null : new Gson().fromJson(str, ExpenseManageResponse.class);
 	 	// result and message are taken from the raw JSON because they decide the outcome for the
 	 	// caller.
 	 	if(jObj != null){

@@ -18,19 +18,19 @@ class GainListHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage();
 
 		}
-		LogUtil.e("requestGainList:"+arg0);
+		LogUtil.e("requestGainList:"+str);
 		// GainListResponse extends BaseResponse, so resp also carries result and message.
-		GainListResponse resp = jObj == null ? null : new Gson().fromJson(arg0, GainListResponse.class);
+		GainListResponse resp = jObj == null ? null : new Gson().fromJson(str, GainListResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

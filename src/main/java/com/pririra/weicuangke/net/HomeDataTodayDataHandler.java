@@ -16,16 +16,16 @@ class HomeDataTodayDataHandler implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void finishRequest(String arg0, Context ctx, RequestCallback cb) {
+    public void finishRequest(String str, Context ctx, RequestCallback cb) {
         JSONObject jObj = null;
         ApiResult error = new ApiResult();
         try {
-            jObj = new JSONObject(arg0);
+            jObj = new JSONObject(str);
 
         } catch (Exception e) {
             error.errMsg = e.getLocalizedMessage();
         }
-        AccountResponse resp = jObj == null ? null : new Gson().fromJson(arg0, AccountResponse.class);
+        AccountResponse resp = jObj == null ? null : new Gson().fromJson(str, AccountResponse.class);
         if (jObj != null) {
             error.errCode = AppUtils.jsonInt(jObj, "result", 0);
             error.errMsg = AppUtils.jsonString(jObj, "message");

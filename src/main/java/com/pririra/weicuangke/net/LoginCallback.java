@@ -13,18 +13,18 @@ class LoginCallback implements ApiClient.ResponseCallback
 {
     final ApiClient apiClient;
 
-    LoginCallback(ApiClient paramApiClient)
+    LoginCallback(ApiClient apiClient)
     {
-        this.apiClient = paramApiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void finishRequest(String paramString, Context paramContext, RequestCallback callback)
+    public void finishRequest(String str, Context context, RequestCallback callback)
     {
         JSONObject json = null;
         ApiResult apiResult = new ApiResult();
         try {
-            json = new JSONObject(paramString);
+            json = new JSONObject(str);
         } catch (Exception ex) {
             // On a parse failure, errCode keeps ApiResult's initial value and errMsg holds the
             // parser's message.
@@ -32,9 +32,9 @@ class LoginCallback implements ApiClient.ResponseCallback
         }
 
         Gson gson = new Gson();
-        LogUtil.e("requestLogin:" + paramString);
+        LogUtil.e("requestLogin:" + str);
         // Gson runs only if the JSONObject parse succeeded; otherwise resData is null.
-        ShopResponse resData = json == null ? null : gson.fromJson(paramString, ShopResponse.class);
+        ShopResponse resData = json == null ? null : gson.fromJson(str, ShopResponse.class);
         if (json != null) {
             // A missing "result" gives 0. The "message" value replaces any earlier error text.
             apiResult.errCode = AppUtils.jsonInt(json, "result", 0);

@@ -18,19 +18,19 @@ class MyAccountHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage(); 
 
 		}
 		Gson gson = new Gson();
-		LogUtil.e("requestMyAccount"+arg0);
-		AccountDetailResponse resp = jObj == null ? null : gson.fromJson(arg0, AccountDetailResponse.class);
+		LogUtil.e("requestMyAccount"+str);
+		AccountDetailResponse resp = jObj == null ? null : gson.fromJson(str, AccountDetailResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");

@@ -12,31 +12,31 @@ class SaleOrderDetailCallback implements ApiClient.ResponseCallback
 {
     final ApiClient apiClient;
 
-    SaleOrderDetailCallback(ApiClient paramApiClient)
+    SaleOrderDetailCallback(ApiClient apiClient)
     {
-        this.apiClient = paramApiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void finishRequest(String paramString, Context paramContext, RequestCallback callback) {
-        JSONObject localJSONObject = null;
+    public void finishRequest(String str, Context context, RequestCallback callback) {
+        JSONObject jObj = null;
         ApiResult apiResult = new ApiResult();
-        LogUtil.e("saleOrderDetail:" + paramString);
+        LogUtil.e("saleOrderDetail:" + str);
         try {
-            localJSONObject = new JSONObject(paramString);
-        } catch (Exception localException) {
-            apiResult.errMsg = localException.getLocalizedMessage();
+            jObj = new JSONObject(str);
+        } catch (Exception e) {
+            apiResult.errMsg = e.getLocalizedMessage();
         }
 
         // Stays null when the reply is null or not an object. In that case errMsg carries the
         // parse message.
         OrderDetailResponse responseData = null;
-        if (localJSONObject != null) {
+        if (jObj != null) {
             // A missing "result" becomes 0, and "message" overwrites errMsg.
-            apiResult.errCode = AppUtils.jsonInt(localJSONObject, "result", 0);
-            apiResult.errMsg = AppUtils.jsonString(localJSONObject, "message");
+            apiResult.errCode = AppUtils.jsonInt(jObj, "result", 0);
+            apiResult.errMsg = AppUtils.jsonString(jObj, "message");
             Gson gson = new Gson();
-            responseData = (OrderDetailResponse) gson.fromJson(paramString, OrderDetailResponse.class);
+            responseData = gson.fromJson(str, OrderDetailResponse.class);
         }
         callback.onReqFinish(responseData, apiResult);
     }

@@ -17,12 +17,12 @@ class SaleOrderHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		PagedOrderResponse resp = null;
 		ApiResult error = new ApiResult();
 		try {
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			error.errMsg = e.getLocalizedMessage(); 
@@ -32,7 +32,7 @@ class SaleOrderHandler implements ApiClient.ResponseCallback{
 	 		error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 	 		error.errMsg = AppUtils.jsonString(jObj, "message");
 	 		// Gson is skipped when the body is invalid, so resp stays null there.
-	 		resp = new Gson().fromJson(arg0, PagedOrderResponse.class);
+	 		resp = new Gson().fromJson(str, PagedOrderResponse.class);
 	 	}
 	 	cb.onReqFinish(resp,error);
 	}

@@ -18,20 +18,20 @@ class WithdrawListHandler implements ApiClient.ResponseCallback{
 	}
 	
 	@Override
-	public void finishRequest(String arg0, Context ctx,RequestCallback cb) {
+	public void finishRequest(String str, Context ctx,RequestCallback cb) {
 		JSONObject jObj = null;
 		ApiResult error = new ApiResult();
 		try {
 			
-			jObj = new JSONObject(arg0);
+			jObj = new JSONObject(str);
 			
 		} catch (Exception e) {
 			// Kept only when the body is not a JSON object; otherwise message replaces it.
 			error.errMsg = e.getLocalizedMessage(); 
 
 		}
-		LogUtil.e("requestWithdrawList:"+arg0);
-		DrawListResponse resp = jObj == null ? null : new Gson().fromJson(arg0, DrawListResponse.class);
+		LogUtil.e("requestWithdrawList:"+str);
+		DrawListResponse resp = jObj == null ? null : new Gson().fromJson(str, DrawListResponse.class);
 		if(jObj != null){
 			error.errCode = AppUtils.jsonInt(jObj, "result", 0);
 			error.errMsg = AppUtils.jsonString(jObj, "message");
