@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class AppleDrawHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	AppleDrawHandler(ApiClient cal){
-		callback = cal;
+	AppleDrawHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class CancelApplyHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	CancelApplyHandler(ApiClient cal){
-		callback = cal;
+	CancelApplyHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

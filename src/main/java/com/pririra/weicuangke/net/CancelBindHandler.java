@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class CancelBindHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	CancelBindHandler(ApiClient cal){
-		callback = cal;
+	CancelBindHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class ChartDataHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	ChartDataHandler(ApiClient cal){
-		callback = cal;
+	ChartDataHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

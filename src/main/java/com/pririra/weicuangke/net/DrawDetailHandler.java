@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class DrawDetailHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	DrawDetailHandler(ApiClient cal){
-		callback = cal;
+	DrawDetailHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class ExpenseManageHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	ExpenseManageHandler(ApiClient cal){
-		callback = cal;
+	ExpenseManageHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

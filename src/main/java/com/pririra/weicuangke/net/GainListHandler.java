@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class GainListHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	GainListHandler(ApiClient cal){
-		callback = cal;
+	GainListHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class HomeData7ChartDataHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	HomeData7ChartDataHandler(ApiClient cal){
-		callback = cal;
+	HomeData7ChartDataHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

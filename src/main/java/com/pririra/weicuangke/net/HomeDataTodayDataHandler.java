@@ -9,10 +9,10 @@ import com.pririra.weicuangke.bean.AccountResponse;
 import org.json.JSONObject;
 
 class HomeDataTodayDataHandler implements ApiClient.ResponseCallback {
-    final ApiClient callback;
+    final ApiClient owner;
 
-    HomeDataTodayDataHandler(ApiClient cal) {
-        callback = cal;
+    HomeDataTodayDataHandler(ApiClient owner) {
+        this.owner = owner;
     }
 
     @Override

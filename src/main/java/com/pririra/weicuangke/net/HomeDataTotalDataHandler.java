@@ -9,10 +9,10 @@ import com.pririra.weicuangke.bean.AccountResponse;
 import org.json.JSONObject;
 
 class HomeDataTotalDataHandler implements ApiClient.ResponseCallback {
-    final ApiClient callback;
+    final ApiClient owner;
 
-    HomeDataTotalDataHandler(ApiClient cal) {
-        callback = cal;
+    HomeDataTotalDataHandler(ApiClient owner) {
+        this.owner = owner;
     }
 
     @Override

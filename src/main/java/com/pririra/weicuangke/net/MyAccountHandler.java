@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class MyAccountHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	MyAccountHandler(ApiClient cal){
-		callback = cal;
+	MyAccountHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 class SaleOrderHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	SaleOrderHandler(ApiClient cal){
-		callback = cal;
+	SaleOrderHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class WithdrawListHandler implements ApiClient.ResponseCallback{
 	
-	final ApiClient callback;
+	final ApiClient owner;
 	
-	WithdrawListHandler(ApiClient cal){
-		callback = cal;
+	WithdrawListHandler(ApiClient owner){
+		this.owner = owner;
 	}
 	
 	@Override
