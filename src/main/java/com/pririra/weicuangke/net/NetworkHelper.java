@@ -13,6 +13,7 @@ import java.util.Set;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -149,7 +150,7 @@ public class NetworkHelper
 
                 // Any other status leaves ret null, which callers cannot tell apart from a network
                 // failure.
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     HttpEntity responser = response.getEntity();
                     if (responser!=null) {
                         ret = EntityUtils.toByteArray(responser);
