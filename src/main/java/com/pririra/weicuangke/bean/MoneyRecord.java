@@ -12,13 +12,10 @@ public class MoneyRecord{
 		
 	}
 	
-	/**
-	 * ity is stored as state.
-	 */
-	public MoneyRecord(String indent,String time,float money,int ity){
+	public MoneyRecord(String indent,String time,float money,int state){
 		this.indent = indent;
 		this.time = time;
 		this.money = money;
-		this.state = ity;
+		this.state = state;
 	}
 }
