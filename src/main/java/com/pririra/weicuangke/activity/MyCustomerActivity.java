@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.pririra.weicuangke.bean.CustomerListResponse;
 import com.pririra.weicuangke.bean.CustomerListResponse.CustomerItem;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.net.ApiResult;
+import com.pririra.weicuangke.refresh.PullToRefreshBase;
 import com.pririra.weicuangke.refresh.PullToRefreshBase.OnRefreshListener;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
 
@@ -57,7 +57,7 @@ public class MyCustomerActivity extends BackActivity implements OnClickListener,
 		titleText.setText("我的客户");
 		listView = (PullToRefreshListView) findViewById(R.id.lv_pull);
 		customerAdapter = new CustomerAdapter(this, customers);
-		((ListView) listView.refreshableView).setAdapter(customerAdapter);
+		listView.refreshableView.setAdapter(customerAdapter);
 		listView.setOnRefreshListener(this);
 		loadLayout = (LinearLayout) findViewById(R.id.load_layout);
 		reloadText = (TextView) findViewById(R.id.tv_reload);
@@ -147,14 +147,14 @@ public class MyCustomerActivity extends BackActivity implements OnClickListener,
 
 	public void showRefresh() {
 		// Mode follows the loaded count against totalCount. Example: totalCount 25 with 20 loaded
-		// gives mode 3. Once the last 5 arrive, the list gives mode 1.
+		// gives MODE_BOTH. Once the last 5 arrive, the list gives MODE_PULL_DOWN_TO_REFRESH.
 		if(totalCount==customers.size()){
 			// all items loaded
-			listView.setCurrentMode(1);
-			listView.setMode(1);
+			listView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+			listView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		}else{
-			listView.setCurrentMode(3);
-			listView.setMode(3);		
+			listView.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+			listView.setMode(PullToRefreshBase.MODE_BOTH);		
 		}
 	}
 	}

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pririra.weicuangke.R;
@@ -14,6 +13,7 @@ import com.pririra.weicuangke.bean.EventListResponse;
 import com.pririra.weicuangke.bean.EventListResponse.EventItem;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.net.ApiResult;
+import com.pririra.weicuangke.refresh.PullToRefreshBase;
 import com.pririra.weicuangke.refresh.PullToRefreshBase.OnRefreshListener;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
 
@@ -60,7 +60,7 @@ public class MyCustomerDeatilActivity extends BackActivity implements OnClickLis
 		receiverNameText=(TextView) header.findViewById(R.id.receiver_name);
 		phoneNameText=(TextView) header.findViewById(R.id.phone_name);
 		postcodeText=(TextView) header.findViewById(R.id.postcode);
-		((ListView) listView.refreshableView).addHeaderView(header);
+		listView.refreshableView.addHeaderView(header);
 		findViewById(R.id.phone).setOnClickListener(this);
 	}
 	private void loadEvents() {
@@ -77,7 +77,7 @@ public class MyCustomerDeatilActivity extends BackActivity implements OnClickLis
 		eventAdapter = new EventAdapter(this, events);
 		// Has to come before setAdapter below (see initHeader).
 		initHeader();
-		((ListView) listView.refreshableView).setAdapter(eventAdapter);
+		listView.refreshableView.setAdapter(eventAdapter);
 		listView.setOnRefreshListener(this);
 		loadLayout = (LinearLayout) findViewById(R.id.load_layout);
 		reloadText = (TextView) findViewById(R.id.tv_reload);
@@ -182,16 +182,17 @@ public class MyCustomerDeatilActivity extends BackActivity implements OnClickLis
 	}
 
 	/**
-	 * Example: totalCount 12 with 12 events loaded gives mode 1. Any other count gives mode 3.
+	 * Example: totalCount 12 with 12 events loaded gives MODE_PULL_DOWN_TO_REFRESH. Any other count
+	 * gives MODE_BOTH.
 	 */
 	public void showRefresh() {
 		if(totalCount==events.size()){
 			// all items loaded
-			listView.setCurrentMode(1);
-			listView.setMode(1);
+			listView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+			listView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		}else{
-			listView.setCurrentMode(3);
-			listView.setMode(3);		
+			listView.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+			listView.setMode(PullToRefreshBase.MODE_BOTH);		
 		}
 	}
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
         orderItems = new ArrayList<OrderSummary>();
         orderAdapter = new OrderAdapter(getActivity(), orderItems, listType,
                 listStatus);
-        ((ListView) refreshList.refreshableView).setAdapter(orderAdapter);
+        refreshList.refreshableView.setAdapter(orderAdapter);
         loadLayout.setVisibility(View.VISIBLE);
         requestOrders();
     }
@@ -167,7 +166,7 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
         } else {
             orderAdapter = new OrderAdapter(getActivity(), orderItems, listType,
                     listStatus);
-            ((ListView) refreshList.refreshableView).setAdapter(orderAdapter);
+            refreshList.refreshableView.setAdapter(orderAdapter);
             showRefresh();
             loadLayout.setVisibility(View.GONE);
         }
@@ -176,11 +175,11 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
     public void showRefresh() {
         // 底部加载更多与底部提示
         if (totalCount == orderItems.size()) {
-            refreshList.setCurrentMode(1);
-            refreshList.setMode(1);
+            refreshList.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+            refreshList.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
         } else {
-            refreshList.setCurrentMode(3);
-            refreshList.setMode(3);
+            refreshList.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+            refreshList.setMode(PullToRefreshBase.MODE_BOTH);
         }
     }
 
