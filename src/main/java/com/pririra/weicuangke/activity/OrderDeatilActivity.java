@@ -83,7 +83,7 @@ public class OrderDeatilActivity extends BackActivity implements RequestCallback
         masterName.setText(item.masterName);
         if (item.couponFee != 0) {
             couponFeeView.setText(String.format("%s%.2f", currencySymbol,
-                    (float) (item.couponFee / 100.0f)));
+                    item.couponFee / 100.0f));
         }
         eventList.addView(itemView);
     }

@@ -176,7 +176,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 				wechatParams.setText("欢迎来到["+ storeName + "]的微店"+generalizeUrl);
 			}
 			wechatParams.setUrl(generalizeUrl);
-			wechatParams.setShareType(4); // 网页分享
+			wechatParams.setShareType(Platform.SHARE_WEBPAGE); // 网页分享
 			Platform wechat = ShareSDK.getPlatform(this, Wechat.NAME);
 			wechat.setPlatformActionListener(this);
 			wechat.share(wechatParams);
@@ -196,7 +196,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 				wechatMomentsParams.setText("欢迎来到["+ storeName + "]的微店"+generalizeUrl);
 			}
 			wechatMomentsParams.setUrl(generalizeUrl);
-			wechatMomentsParams.setShareType(4); // 网页分享
+			wechatMomentsParams.setShareType(Platform.SHARE_WEBPAGE); // 网页分享
 			Platform platform = ShareSDK.getPlatform(this,
 					WechatMoments.NAME);
 			platform.setPlatformActionListener(this);

@@ -344,7 +344,7 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 	public void uploadAvatar(byte[] data) {
 		Log.v("dev_user", getUserId() + "===");
 
-		Toast.makeText(this, "头像正在上传...", 0).show();
+		Toast.makeText(this, "头像正在上传...", Toast.LENGTH_SHORT).show();
 
 		api.submitPhoto(this, new StoreSettingImageSaveCallback(this),data, getUserId());
 	}
