@@ -31,24 +31,24 @@ class WithdrawAmountWatcher implements TextWatcher {
 				|| "0".equals(activity.moneyInput.getText().toString())
 				|| ".".equals(activity.moneyInput.getText().toString())) {
 			activity.withdrawMoneyText.setText("￥0");
-			activity.accountLoaded = false;
+			activity.amountValid = false;
 		} else {
 			activity.inputMoney = Float.valueOf(activity.moneyInput.getText()
 					.toString());
-			if (activity.inputMoney > activity.serviceFee) { // 判断可提现余额
+			if (activity.inputMoney > activity.allowMoney) { // 判断可提现余额
 				activity.withdrawMoneyText.setText("提现金额超限");
-				activity.accountLoaded = false;
+				activity.amountValid = false;
 			} else if (activity.inputMoney < activity.minWithdraw) { // 判断最低提现额度
 				activity.withdrawMoneyText.setText("最低提现金额："
 						+ activity.minWithdraw + "元");
-				activity.accountLoaded = false;
+				activity.amountValid = false;
 			} else {
-				activity.feeRate = activity.inputMoney
+				activity.actualMoney = activity.inputMoney
 						- activity.inputMoney
 						* (activity.personTaxRate / 100.0f + activity.manageRate / 100.0f);
 				activity.withdrawMoneyText.setText("￥"
-						+ QrCodeUtils.getDecimalFormat(activity.feeRate));
-				activity.accountLoaded = true;
+						+ QrCodeUtils.getDecimalFormat(activity.actualMoney));
+				activity.amountValid = true;
 			}
 		}
 

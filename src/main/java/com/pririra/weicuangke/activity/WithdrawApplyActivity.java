@@ -34,8 +34,8 @@ private int settleStyle;
 //最低提现先金额
 int minWithdraw;
 private String account,accountName,bankName,subBank,mobile;
-float inputMoney,feeRate,withdrawAmount,serviceFee;
-boolean accountLoaded;
+float inputMoney,actualMoney,withdrawAmount,allowMoney;
+boolean amountValid;
 ConfirmDialog dialog;
 int  personTaxRate;//平台个人所得税率；
 int manageRate;//平台管理费率；
@@ -142,7 +142,7 @@ public void onClick(View v) {
 		break;
 	case R.id.submit:
 		//申请提现
-		if(!accountLoaded){
+		if(!amountValid){
 			if(inputMoney < minWithdraw){
 				showDiaLogText("最低提现金额："+minWithdraw+"元");
 			}else{
@@ -153,7 +153,7 @@ public void onClick(View v) {
 			showDiaLogText("请选择提现方式");
 		}else{
 			// The amount is sent in hundredths of a yuan: 12.5 is sent as 1250.0.
-			api.requestAppleDraw(this, new WithdrawSubmitCallback(this),getUserId(),inputMoney*100, feeRate, settleStyle);
+			api.requestAppleDraw(this, new WithdrawSubmitCallback(this),getUserId(),inputMoney*100, actualMoney, settleStyle);
 			LogUtil.e("inputMoney:"+inputMoney);
 		}
 		break;
@@ -187,7 +187,7 @@ protected void onResume() {
 
 public void showDiaLogText(String text) {
 	// Each call creates a new dialog; the field holds only the latest one.
-	dialog = new ConfirmDialog(this,1,new WithdrawPopupDismissListener(this));
+	dialog = new ConfirmDialog(this,1,new WithdrawDialogDismissListener(this));
 	dialog.show();
 	dialog.setDiaLogText(text);
 }
@@ -195,7 +195,7 @@ public void showDiaLogText(String text) {
 /**
  * 显示提现费率说明弹窗
  */
-public void showPopWindow(View text) {
+public void showPopWindow(View v) {
 	View view = LayoutInflater.from(this).inflate(R.layout.withdraw_popwindow, null);
 	View background = view.findViewById(R.id.background);
 	//弹出框中的手续费和费用
@@ -205,14 +205,14 @@ public void showPopWindow(View text) {
 	tv_manageAmount.setText(manageRate+"%");
 	// An alpha of 150 out of 255 leaves the backdrop partly see-through.
 	background.getBackground().setAlpha(150);
-	background.setOnClickListener(new WithdrawDialogDismissListener(this));
+	background.setOnClickListener(new WithdrawPopupDismissListener(this));
 	popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,false);
 	popupWindow.setFocusable(true);
 	// Without a background drawable, older Android releases do not close the popup on outside
 	// touch or back.
 	popupWindow.setBackgroundDrawable(new BitmapDrawable());
 	popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-	popupWindow.showAtLocation(text, Gravity.BOTTOM, 0, 0);
+	popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 }
 
 

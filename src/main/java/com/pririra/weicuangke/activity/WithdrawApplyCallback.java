@@ -23,9 +23,9 @@ class WithdrawApplyCallback implements RequestCallback {
 			activity.personTaxRate = expenseManageObject.personTax;
 			activity.manageRate = expenseManageObject.manageAmount;
 			activity.minWithdraw = expenseManageObject.minAmount;
-			activity.serviceFee = expenseManageObject.allowMoney / 100.0f;
+			activity.allowMoney = expenseManageObject.allowMoney / 100.0f;
 			activity.currentMoneyText.setText("￥"
-					+ QrCodeUtils.getDecimalFormat(activity.serviceFee));
+					+ QrCodeUtils.getDecimalFormat(activity.allowMoney));
 
 			// 清空输入框
 			activity.moneyInput.setText("");
@@ -40,13 +40,13 @@ class WithdrawApplyCallback implements RequestCallback {
 			activity.withdrawMoneyTip.setText("￥"
 					+ QrCodeUtils.getDecimalFormat(activity.withdrawAmount));
 
-			activity.feeRate = activity.withdrawAmount
+			activity.actualMoney = activity.withdrawAmount
 					- activity.withdrawAmount
 					* (activity.personTaxRate / 100.0f + activity.manageRate / 100.0f);
 			activity.withdrawMoneyText.setText("￥"
-					+ QrCodeUtils.getDecimalFormat(activity.feeRate));
+					+ QrCodeUtils.getDecimalFormat(activity.actualMoney));
 
-			activity.accountLoaded = true;
+			activity.amountValid = true;
 
 		}
 	}

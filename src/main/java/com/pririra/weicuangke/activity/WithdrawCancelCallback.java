@@ -10,10 +10,10 @@ import com.pririra.weicuangke.net.RequestCallback;
 class WithdrawCancelCallback implements RequestCallback {
 
     /* 外部点击监听 */
-    final WithdrawCancelClickListener activity;
+    final WithdrawCancelClickListener host;
 
-    WithdrawCancelCallback(WithdrawCancelClickListener aactivity) {
-        activity = aactivity;
+    WithdrawCancelCallback(WithdrawCancelClickListener host) {
+        this.host = host;
     }
 
     @Override
@@ -21,15 +21,15 @@ class WithdrawCancelCallback implements RequestCallback {
         if(responseObject != null && apiResult.errCode == 1){
             BaseResponse baseObject = (BaseResponse) responseObject;
             if (baseObject.result == 1) {
-                activity.activity.layoutCancel.setVisibility(View.GONE);
-                activity.activity.initRequester();
+                host.activity.layoutCancel.setVisibility(View.GONE);
+                host.activity.initRequester();
 
-                Toast.makeText(activity.activity.getApplicationContext(), "取消申请成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.activity.getApplicationContext(), "取消申请成功", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.activity.getApplicationContext(), "取消申请失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

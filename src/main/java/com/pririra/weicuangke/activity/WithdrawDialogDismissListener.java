@@ -4,16 +4,15 @@ import android.view.View;
 
 class WithdrawDialogDismissListener implements View.OnClickListener {
 
-	/* 外部Activity */
-	final WithdrawApplyActivity activity;
+    /* 外部Activity */
+    final WithdrawApplyActivity activity;
 
-	WithdrawDialogDismissListener(WithdrawApplyActivity aactivity) {
-		activity = aactivity;
-	}
+    WithdrawDialogDismissListener(WithdrawApplyActivity aactivity) {
+        activity = aactivity;
+    }
 
-	@Override
-	public void onClick(View v) {
-		activity.popupWindow.dismiss();
-		activity.popupWindow = null;
-	}
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
 }

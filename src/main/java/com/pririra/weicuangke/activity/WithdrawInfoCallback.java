@@ -18,8 +18,8 @@ class WithdrawInfoCallback implements RequestCallback {
 			ExpenseManageResponse response = (ExpenseManageResponse) obj;
 			activity.allowGain = response.nowAllowGain / 100.0f;
 			activity.minAmount = response.minAmount;
-			activity.pendingCount = response.personTax;
-			activity.drawCount = response.manageAmount;
+			activity.personTaxRate = response.personTax;
+			activity.manageRate = response.manageAmount;
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.pririra.weicuangke.activity;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,7 +23,7 @@ import com.pririra.weicuangke.util.QrCodeUtils;
 public class WithdrawItemInfoActivity extends BaseActivity implements View.OnClickListener{
 private TextView nameText,stateText,withdrawModeText,bankText,bankBranchText,accountText,
  indentText,withdrawTimeText,withdrawMoneyText,toAccountMoneyText,disposeTimeText,finishTimeText,cancelApplyText;
-private TextView tag13Text,serviceReplyText,payTagText;//支付宝 ：
+private TextView serviceReplyLabel,serviceReplyText,payTagText;//支付宝 ：
 private RelativeLayout layoutState;
 RelativeLayout layoutCancel;
 private LinearLayout layoutFather;
@@ -56,7 +55,7 @@ protected void initViews() {
     layoutCancel=(RelativeLayout) findViewById(R.id.layoutCancel);
     layoutState=(RelativeLayout) findViewById(R.id.layout_state);
     
-    tag13Text=(TextView) findViewById(R.id.tag_13);
+    serviceReplyLabel=(TextView) findViewById(R.id.tag_13);
     serviceReplyText=(TextView) findViewById(R.id.kefu_huifu);
 
     
@@ -65,9 +64,8 @@ protected void initViews() {
 @Override
 protected void initContent() {
 	 setContentView(R.layout.withdraw_list_item_info);
-	 Intent iview = getIntent();
 	 // A missing extra gives 0, and that id is still sent in the detail request.
-	 withdrawId=iview.getIntExtra("id", 0);
+	 withdrawId=getIntent().getIntExtra("id", 0);
 	setOnBack(this);
 }
 
@@ -158,7 +156,7 @@ public void showView(DrawDetailResponse entity) {
 			layoutState.setBackgroundResource(R.drawable.withdraw_gray);
 			stateText.setText("拒绝提现");
 			serviceReplyText.setText(entity.drawDetail.cashDesc);
-			tag13Text.setVisibility(View.VISIBLE);//客服回复
+			serviceReplyLabel.setVisibility(View.VISIBLE);//客服回复
 			serviceReplyText.setVisibility(View.VISIBLE);//客服回复内容
 			break;
 		

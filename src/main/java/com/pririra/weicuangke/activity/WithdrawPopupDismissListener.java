@@ -4,15 +4,16 @@ import android.view.View;
 
 class WithdrawPopupDismissListener implements View.OnClickListener {
 
-    /* 外部Activity */
-    final WithdrawApplyActivity activity;
+	/* 外部Activity */
+	final WithdrawApplyActivity activity;
 
-    WithdrawPopupDismissListener(WithdrawApplyActivity aactivity) {
-        activity = aactivity;
-    }
+	WithdrawPopupDismissListener(WithdrawApplyActivity aactivity) {
+		activity = aactivity;
+	}
 
-    @Override
-    public void onClick(View v) {
-        activity.dialog.dismiss();
-    }
+	@Override
+	public void onClick(View v) {
+		activity.popupWindow.dismiss();
+		activity.popupWindow = null;
+	}
 }

@@ -36,7 +36,7 @@ public class WithdrawRecordActivity extends BaseFragmentActivity implements View
 	private int   userLevel;
 	float   allowGain;//允许提现收益
 	float   minAmount;//当前允许的最低提现金额
-	int   pendingCount,drawCount;
+	int   personTaxRate,manageRate;
 	private SpannableString spannable;
 	
 	//设置字体颜色

@@ -241,7 +241,7 @@ public class IncomeJobsTest {
     public void untouchedDefaultAppliesForTheWholeBalance() {
         int before = server.balance(1001);
         WithdrawApplyActivity activity = applyScreen();
-        TestSupport.waitFor(() -> activity.accountLoaded);
+        TestSupport.waitFor(() -> activity.amountValid);
         activity.findViewById(R.id.submit).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
@@ -266,7 +266,7 @@ public class IncomeJobsTest {
         TestSupport.saveLogin(1002, "13800000002", "666666");
         int before = server.balance(1002);
         WithdrawApplyActivity activity = Robolectric.buildActivity(WithdrawApplyActivity.class).setup().get();
-        TestSupport.waitFor(() -> activity.accountLoaded);
+        TestSupport.waitFor(() -> activity.amountValid);
         activity.findViewById(R.id.submit).performClick();
         assertEquals("请选择提现方式", dialogText());
         assertEquals(before, server.balance(1002));
