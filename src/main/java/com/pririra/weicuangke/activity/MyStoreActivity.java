@@ -261,7 +261,7 @@ public class MyStoreActivity extends BackActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         // The counter restarts from 0 each time the screen returns to the foreground.
-        retryCount = 0;
+        visitCount = 0;
         super.onResume();
     }
 
@@ -283,7 +283,7 @@ public class MyStoreActivity extends BackActivity implements View.OnClickListene
         }
     }
 
-    int retryCount = 0;
+    int visitCount = 0;
 
     final class WebJsBridge {
 

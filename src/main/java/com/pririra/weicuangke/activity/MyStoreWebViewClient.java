@@ -42,10 +42,10 @@ class MyStoreWebViewClient extends WebViewClient {
 
 		/* 首次加载完成时清除历史，去掉逻辑上的第一级页面 */
 		activity.webView.canGoBack();
-		if (activity.retryCount == 0) {
+		if (activity.visitCount == 0) {
 			activity.webView.clearHistory();
 		}
-		activity.retryCount++;
+		activity.visitCount++;
 		super.onPageFinished(view, url);
 	}
 

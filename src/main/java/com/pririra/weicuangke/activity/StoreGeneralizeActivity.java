@@ -42,7 +42,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 	private RelativeLayout codeLayout;
 	MyStoreWebView webView;
 	ProgressBar progressBar;
-	AccountApi apiClient;
+	AccountApi storeHelper;
 	
 	String webUrl;
 	private String storeName;
@@ -55,7 +55,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 	
 	private String placeholderText = null;
 	private boolean pageReady = false;
-	int retryCount = 0;
+	int visitCount = 0;
 	CookieManager cookieManager;
 	ConfirmDialog shareDialog;
 	
@@ -123,7 +123,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 
 	@Override
 	protected void initRequester() {
-		apiClient = new AccountApi();
+		storeHelper = new AccountApi();
 		api.requestMyAccount(this, this, getUserId());
 	}
 	
@@ -210,17 +210,17 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 			shareDialog.setDiaLogText("分享中...");
 			Platform weibo = ShareSDK.getPlatform(this, SinaWeibo.NAME);
 			weibo.SSOSetting(true); // true表示不使用SSO方式授权
-			SinaWeibo.ShareParams weibo1 = new SinaWeibo.ShareParams();
+			SinaWeibo.ShareParams weiboParams = new SinaWeibo.ShareParams();
 			// 判断商家名称是否合法
 			if (storeName == null||"".equals(storeName.trim())) {
 				// 没有商家名
-				weibo1.setText("微店"+generalizeUrl);
+				weiboParams.setText("微店"+generalizeUrl);
 			} else {
 				// 有商家名
-				weibo1.setText("欢迎来到["+ storeName + "]的微店 "+generalizeUrl);
+				weiboParams.setText("欢迎来到["+ storeName + "]的微店 "+generalizeUrl);
 			}
 			weibo.setPlatformActionListener(this); // 设置分享事件回调
-			weibo.share(weibo1);// 执行图文分享
+			weibo.share(weiboParams);// 执行图文分享
 			break;
 		case R.id.layout_code: 	// 关闭二维码
 			codeLayout.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 
 	@Override
 	protected void onResume() {
-		retryCount = 0;
+		visitCount = 0;
 		super.onResume();
 		if (shareDialog!=null&&shareDialog.isShowing()) {
 			shareDialog.dismiss();

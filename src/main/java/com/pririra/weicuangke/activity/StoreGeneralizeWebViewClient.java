@@ -25,7 +25,7 @@ class StoreGeneralizeWebViewClient extends WebViewClient {
 		/* 同步Cookie */
 		String cookieString = CookieManager.getInstance().getCookie(url);
 		if (cookieString != null)
-			activity.apiClient.onCtrlCookie(cookieString, url);
+			activity.storeHelper.onCtrlCookie(cookieString, url);
 
 		/* 添加Js接口到WebView中 */
 		activity.webView.addJavascriptInterface(activity.new SourceBridge(), "local_obj");
@@ -37,10 +37,10 @@ class StoreGeneralizeWebViewClient extends WebViewClient {
 		view.loadUrl(command);
 
 		/* 首次加载完成时清除历史，去掉逻辑上的第一级页面 */
-		if (activity.retryCount == 0) {
+		if (activity.visitCount == 0) {
 			activity.webView.clearHistory();
 		}
-		activity.retryCount++;
+		activity.visitCount++;
 		super.onPageFinished(view, url);
 	}
 
