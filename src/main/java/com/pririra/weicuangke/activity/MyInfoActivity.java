@@ -37,7 +37,7 @@ public class MyInfoActivity extends BackActivity implements View.OnClickListener
     private TextView titleView;
     private Button quitButton;
     private View modifAccountView;
-    private AvatarPickerDialog progressDialog;
+    private AvatarPickerDialog avatarPicker;
 
     private String cachedAccount;
     public String mobile, account, accountName, bankname, subBank;
@@ -86,7 +86,7 @@ public class MyInfoActivity extends BackActivity implements View.OnClickListener
 
         super.initViews();
 
-        progressDialog = new AvatarPickerDialog(this);
+        avatarPicker = new AvatarPickerDialog(this);
 
         initListeners();
 
@@ -201,14 +201,14 @@ public class MyInfoActivity extends BackActivity implements View.OnClickListener
                 break;
             case R.id.address:
 
-                Intent one = new Intent(getApplicationContext(),
+                Intent addressIntent = new Intent(getApplicationContext(),
                         MyStoreActivity.class);
-                one.putExtra("storeUrl", addressUrl);
-                one.putExtra("storeLogo", getStoreLogo());
-                one.putExtra("isSoft", true);
-                one.putExtra("login_user", true);
-                one.putExtra("softTitle", "收货地址");
-                startActivityForResult(one, 0);
+                addressIntent.putExtra("storeUrl", addressUrl);
+                addressIntent.putExtra("storeLogo", getStoreLogo());
+                addressIntent.putExtra("isSoft", true);
+                addressIntent.putExtra("login_user", true);
+                addressIntent.putExtra("softTitle", "收货地址");
+                startActivityForResult(addressIntent, 0);
                 break;
 
             default:

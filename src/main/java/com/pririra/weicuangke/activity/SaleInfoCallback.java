@@ -35,8 +35,8 @@ class SaleInfoCallback implements RequestCallback {
 				}
 			}
 			if (response.ClientItems != null) {
-				int orderCount = response.ClientItems.size();
-				for (int i = 0; i < orderCount; i++) {
+				int clientCount = response.ClientItems.size();
+				for (int i = 0; i < clientCount; i++) {
 					for (int j = 0; j < activity.clientTag1.getChildCount(); j++) {
 						TextView textView = null;
 						if (i == 0) {

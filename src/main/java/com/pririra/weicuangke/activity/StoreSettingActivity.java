@@ -158,12 +158,12 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 		shareImagePath = this.getApplication().getFilesDir().getAbsolutePath() + "/icon.png";
 		File file = new File(shareImagePath);
 		if (!file.exists()) {
-			try (BufferedOutputStream bis = new BufferedOutputStream(
+			try (BufferedOutputStream bos = new BufferedOutputStream(
 						new FileOutputStream(file))) {
 				BitmapFactory.decodeResource(getResources(),
 						R.drawable.ic_launcher).compress(
-						Bitmap.CompressFormat.PNG, 100, bis);
-				bis.flush();
+						Bitmap.CompressFormat.PNG, 100, bos);
+				bos.flush();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -200,9 +200,9 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 						selectedPhotoPath = AppUtils.getPhotoPicture(this, data);
 						AppUtils.startPhotoZoom(this, selectedPhotoPath);
 					} else {
-						Bitmap person = data.getParcelableExtra("data");
-						if (person != null) {
-							AppUtils.getCropImageIntent(this, person);
+						Bitmap photo = data.getParcelableExtra("data");
+						if (photo != null) {
+							AppUtils.getCropImageIntent(this, photo);
 						}
 					}
 				} catch (Exception e) {

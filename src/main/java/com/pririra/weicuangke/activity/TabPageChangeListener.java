@@ -14,10 +14,10 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	private final int tabCount;
 	private final LinearLayout tabLayout;
 
-	TabPageChangeListener(IncomeActivity activity, int tabCount, LinearLayout TabLayout) {
+	TabPageChangeListener(IncomeActivity activity, int tabCount, LinearLayout tabLayout) {
 		this.activity = activity;
 		this.tabCount = tabCount;
-		this.tabLayout = TabLayout;
+		this.tabLayout = tabLayout;
 	}
 
 	@Override
