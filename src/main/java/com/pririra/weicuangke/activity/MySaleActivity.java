@@ -76,79 +76,79 @@ public class MySaleActivity extends FragmentActivity {
         OrderHeaderBar pendingPayment = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         pendingPayment.setText(R.string.pending_payment_text);
+        OrderHeaderBar toBeShipped = new OrderHeaderBar(this,
+                R.layout.order_headerbar);
+        toBeShipped.setText(R.string.to_be_shipped_text);
         OrderHeaderBar pendingReceipt = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
-        pendingReceipt.setText(R.string.to_be_shipped_text);
-        OrderHeaderBar receiptBar = new OrderHeaderBar(this,
-                R.layout.order_headerbar);
-        receiptBar.setText(R.string.pending_receipt_text);
+        pendingReceipt.setText(R.string.pending_receipt_text);
         OrderHeaderBar completedBar = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         completedBar.setText(R.string.completed_text);
 
         // Each fragment gets the order type plus a status. Within every tab set, statuses 1, 2 and
         // 3 follow the tab order left to right.
-        Bundle args = new Bundle();
-        args.putInt("type", orderType);
-        args.putInt("status", 1);
+        Bundle toBeShippedArgs = new Bundle();
+        toBeShippedArgs.putInt("type", orderType);
+        toBeShippedArgs.putInt("status", 1);
 
-        Bundle args1 = new Bundle();
-        args1.putInt("type", orderType);
-        args1.putInt("status", 2);
+        Bundle pendingReceiptArgs = new Bundle();
+        pendingReceiptArgs.putInt("type", orderType);
+        pendingReceiptArgs.putInt("status", 2);
 
-        Bundle args2 = new Bundle();
-        args2.putInt("type", orderType);
-        args2.putInt("status", 3);
+        Bundle completedArgs = new Bundle();
+        completedArgs.putInt("type", orderType);
+        completedArgs.putInt("status", 3);
 
-        Bundle args4 = new Bundle();
-        args4.putInt("type", orderType);
-        args4.putInt("status", 0);
+        Bundle unusedArgs = new Bundle();
+        unusedArgs.putInt("type", orderType);
+        unusedArgs.putInt("status", 0);
         OrderHeaderBar pendingUse = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         pendingUse.setText(R.string.pending_use_text);
 
 
-        Bundle args5 = new Bundle();
-        args5.putInt("type", orderType);
-        args5.putInt("status", 1);
+        Bundle pendingUseArgs = new Bundle();
+        pendingUseArgs.putInt("type", orderType);
+        pendingUseArgs.putInt("status", 1);
         OrderHeaderBar alreadyUse = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         alreadyUse.setText(R.string.already_use_text);
 
-        Bundle args6 = new Bundle();
-        args6.putInt("type", orderType);
-        args6.putInt("status", 2);
+        Bundle alreadyUseArgs = new Bundle();
+        alreadyUseArgs.putInt("type", orderType);
+        alreadyUseArgs.putInt("status", 2);
         OrderHeaderBar outDateUse = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         outDateUse.setText(R.string.out_data_use);
 
-        Bundle args7 = new Bundle();
-        args7.putInt("type", orderType);
-        args7.putInt("status", 3);
+        Bundle outDateUseArgs = new Bundle();
+        outDateUseArgs.putInt("type", orderType);
+        outDateUseArgs.putInt("status", 3);
 
         OrderHeaderBar giftUnUse = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         giftUnUse.setText(R.string.gift_un_get);
 
-        Bundle args8 = new Bundle();
-        args8.putInt("type", orderType);
-        args8.putInt("status", 1);
+        Bundle giftUnUseArgs = new Bundle();
+        giftUnUseArgs.putInt("type", orderType);
+        giftUnUseArgs.putInt("status", 1);
 
         OrderHeaderBar giftAlreadyUse = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         giftAlreadyUse.setText(R.string.gift_already_get);
 
-        Bundle args9 = new Bundle();
-        args9.putInt("type", orderType);
-        args9.putInt("status", 2);
+        Bundle giftAlreadyUseArgs = new Bundle();
+        giftAlreadyUseArgs.putInt("type", orderType);
+        giftAlreadyUseArgs.putInt("status", 2);
 
         OrderHeaderBar giftMiss = new OrderHeaderBar(this,
                 R.layout.order_headerbar);
         giftMiss.setText(R.string.gift_miss);
 
-        Bundle args10 = new Bundle();
-        args10.putInt("type", orderType);
-        args10.putInt("status", 3);
+        Bundle giftMissArgs = new Bundle();
+        giftMissArgs.putInt("type", orderType);
+        giftMissArgs.putInt("status", 3);
 
         // Type 1 shows three order tabs, type 2 three usage tabs, and any other value three gift
         // tabs. Each set uses statuses 1 to 3.
@@ -156,13 +156,13 @@ public class MySaleActivity extends FragmentActivity {
 
             pagerAdapter.addTab(
                     tabHost.newTabSpec(pendingPaymentTag).setIndicator(
-                            pendingReceipt), OrderListFragment.class, args);
+                            toBeShipped), OrderListFragment.class, toBeShippedArgs);
             pagerAdapter.addTab(tabHost.newTabSpec(pendingReceiptTag)
-                    .setIndicator(receiptBar), OrderListFragment.class,
-                    args1);
+                    .setIndicator(pendingReceipt), OrderListFragment.class,
+                    pendingReceiptArgs);
             pagerAdapter.addTab(
                     tabHost.newTabSpec(completedTag).setIndicator(completedBar),
-                    OrderListFragment.class, args2);
+                    OrderListFragment.class, completedArgs);
             tabHost.setCurrentTabByTag(pendingPaymentTag);
             // Invoked directly so the listener's handling also runs for the tab shown at start,
             // not only on later switches.
@@ -171,27 +171,27 @@ public class MySaleActivity extends FragmentActivity {
         } else if (orderType == 2) {
             pagerAdapter.addTab(
                     tabHost.newTabSpec(pendingUseTag).setIndicator(pendingUse),
-                    OrderListFragment.class, args5);
+                    OrderListFragment.class, pendingUseArgs);
             pagerAdapter.addTab(
                     tabHost.newTabSpec(alreadyUseTag)
                             .setIndicator(alreadyUse),
-                    OrderListFragment.class, args6);
+                    OrderListFragment.class, alreadyUseArgs);
             pagerAdapter.addTab(
                     tabHost.newTabSpec(outDataUseTag).setIndicator(outDateUse),
-                    OrderListFragment.class, args7);
+                    OrderListFragment.class, outDateUseArgs);
             tabHost.setCurrentTabByTag(pendingUseTag);
             tabChangeListener.onTabChanged(pendingUseTag);
         } else {
             pagerAdapter.addTab(
                     tabHost.newTabSpec(giftUnUseTag).setIndicator(giftUnUse),
-                    OrderListFragment.class, args8);
+                    OrderListFragment.class, giftUnUseArgs);
             pagerAdapter.addTab(
                     tabHost.newTabSpec(giftAlreadyUseTag)
                             .setIndicator(giftAlreadyUse),
-                    OrderListFragment.class, args9);
+                    OrderListFragment.class, giftAlreadyUseArgs);
             pagerAdapter.addTab(
                     tabHost.newTabSpec(giftMissTag).setIndicator(giftMiss),
-                    OrderListFragment.class, args10);
+                    OrderListFragment.class, giftMissArgs);
             tabHost.setCurrentTabByTag(giftUnUseTag);
             tabChangeListener.onTabChanged(giftUnUseTag);
         }
