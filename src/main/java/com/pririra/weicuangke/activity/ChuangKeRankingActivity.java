@@ -169,17 +169,17 @@ public class ChuangKeRankingActivity extends BackActivity implements
 	}
 
 	public void setMyRresh() {
-		pullListView.setCurrentMode(1);
-		pullListView.setMode(1);
+		pullListView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+		pullListView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 	}
 
 	public void showRefresh() {
 		if (totalCount == rankItems.size()) {
-			pullListView.setCurrentMode(1);
-			pullListView.setMode(1);
+			pullListView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+			pullListView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		} else {
-			pullListView.setCurrentMode(3);
-			pullListView.setMode(3);
+			pullListView.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+			pullListView.setMode(PullToRefreshBase.MODE_BOTH);
 		}
 	}
 

@@ -106,11 +106,11 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 	}
 	public void showRefresh() {
 		if (totalCount == orderItems.size()) {
-			pullListView.setCurrentMode(1);
-			pullListView.setMode(1);
+			pullListView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
+			pullListView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		} else {
-			pullListView.setCurrentMode(3);
-			pullListView.setMode(3);
+			pullListView.setCurrentMode(PullToRefreshBase.MODE_BOTH);
+			pullListView.setMode(PullToRefreshBase.MODE_BOTH);
 		}
 	}
 }
