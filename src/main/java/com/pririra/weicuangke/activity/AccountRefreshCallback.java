@@ -6,6 +6,7 @@ import android.view.View;
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.bean.MyAccountResponse;
 import com.pririra.weicuangke.util.QrCodeUtils;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 
@@ -23,7 +24,7 @@ class AccountRefreshCallback implements RequestCallback {
 	public void onReqFinish(Object obj, ApiResult result) {
 		activity.refreshScrollView.finishRefresh("\u6700\u8fd1\u66f4\u65b0:"
 				+ new Date().toLocaleString());
-		if (obj != null && result.errCode == 1) {
+		if (obj != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			MyAccountResponse response = (MyAccountResponse) obj;
 			if (response.accountInfo != null) {
 				if (response.accountInfo.softItems != null) {

@@ -13,6 +13,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.OrderListAdapter;
 import com.pririra.weicuangke.bean.RankResponse;
 import com.pririra.weicuangke.bean.RankResponse.RankItem;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.refresh.PullToRefreshBase;
@@ -136,7 +137,7 @@ public class ChuangKeRankingActivity extends BackActivity implements
 	}
 
 	public void onReqFinish(Object bean, ApiResult result) {
-		if (result.errCode == 1 && bean != null) {
+		if (result.errCode == ApiConstants.REQUEST_SUCCEED && bean != null) {
 			RankResponse rankResponse = (RankResponse) bean;
 			if (fragmentpage == 1) {
 				rankItems.clear();

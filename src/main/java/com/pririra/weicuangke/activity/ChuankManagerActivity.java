@@ -11,6 +11,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.ChuangkeAdapter;
 import com.pririra.weicuangke.bean.OrderListResponse;
 import com.pririra.weicuangke.bean.OrderListResponse.OrderItem;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.refresh.PullToRefreshBase;
@@ -79,7 +80,7 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 		loadOrderList();
 	}
 	public void onReqFinish(Object bean, ApiResult result) {
-		if (bean != null&&result.errCode == 1) {
+		if (bean != null&&result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			OrderListResponse orderResponse = (OrderListResponse) bean;
 			if (isPullFromTop) {
 				orderItems.clear();

@@ -1,6 +1,7 @@
 package com.pririra.weicuangke.activity;
 
 import com.pririra.weicuangke.bean.AddressInfo;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 
@@ -15,7 +16,7 @@ class CustomerDetailCallback implements RequestCallback {
 	@Override
 	public void onReqFinish(Object result, ApiResult apiResult) {
 		// A failed reply leaves every field as it was.
-		if(result==null || apiResult.errCode!=1) {
+		if(result==null || apiResult.errCode!=ApiConstants.REQUEST_SUCCEED) {
 			return;
 		}
 		AddressInfo addrInfo = (AddressInfo)result;

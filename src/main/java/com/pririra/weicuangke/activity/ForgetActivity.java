@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.util.CaptchaTimer;
@@ -78,7 +79,7 @@ public class ForgetActivity extends BackActivity implements OnClickListener,
 			Toast.makeText(this, "连接超时", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (result.errCode == 1) {
+		if (result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
 			finish();
 		} else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.MyStoreWebView;
@@ -73,7 +74,7 @@ public class JoinVContentActivity extends BackActivity implements
 	}
 
 	public void onReqFinish(Object bean, ApiResult result) {
-		if (bean != null && result.errCode == 1) {
+		if (bean != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			Toast.makeText(this, "加V成功", Toast.LENGTH_SHORT).show();
 			finish();
 		} else {

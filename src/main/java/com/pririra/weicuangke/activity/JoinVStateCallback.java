@@ -1,6 +1,7 @@
 package com.pririra.weicuangke.activity;
 
 import com.pririra.weicuangke.R;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 
@@ -17,7 +18,7 @@ class JoinVStateCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object obj, ApiResult result) {
-		if (obj != null && result.errCode == 1) {
+		if (obj != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			JSONObject jsonObject = (JSONObject) obj;
 			try {
 				activity.joinVState = jsonObject.getInt("JoinVState");

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.bean.ShopResponse;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.LoadingDialog;
@@ -98,7 +99,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener,
 					getResources().getString(R.string.network_connection_exception),
 					Toast.LENGTH_SHORT).show();
 		} else {
-			if (result.errCode == 1) {
+			if (result.errCode == ApiConstants.REQUEST_SUCCEED) {
 				ShopResponse shopResponse = (ShopResponse) bean;
 				saveUserInfo(shopResponse.userId,
 						usernameEdit.getText().toString(),

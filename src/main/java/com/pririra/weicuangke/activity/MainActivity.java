@@ -30,6 +30,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.BannerAdapter;
 import com.pririra.weicuangke.adapter.ViewPagerAdapter;
 import com.pririra.weicuangke.bean.MyAccountResponse;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.ui.DefaultRefreshHeader;
 import com.pririra.weicuangke.ui.PullDownScrollView;
@@ -437,7 +438,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			// Always closes the pull-down header, even on failure, stamped with the current time.
 			refreshScrollView.finishRefresh("最近更新:" + new Date().toLocaleString());
 			// Only errCode 1 with a non-null result is read as main data.
-			if (apiResult.errCode == 1 && result != null) {
+			if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED && result != null) {
 				com.pririra.weicuangke.bean.AccountResponse response = (com.pririra.weicuangke.bean.AccountResponse) result;
 				boundAccountState = response.accountInfo.isBoundAccount;
 				// onResume reloads every time, so the flag limits this toast to once per activity

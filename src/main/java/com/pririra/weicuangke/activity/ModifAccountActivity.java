@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.MaxLengthTextWatcher;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.util.CaptchaTimer;
@@ -282,7 +283,7 @@ public class ModifAccountActivity extends BackActivity implements
 	public void onReqFinish(Object response, ApiResult ret) {
 		// Success needs both errCode 1 and a non-null response. The caller then receives
 		// RESULT_OK.
-		if (ret.errCode == 1 && response != null) {
+		if (ret.errCode == ApiConstants.REQUEST_SUCCEED && response != null) {
 			Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
 			setResult(Activity.RESULT_OK);
 			finish();

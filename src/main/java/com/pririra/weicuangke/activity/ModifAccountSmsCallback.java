@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.util.CaptchaTimer;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 
@@ -20,7 +21,7 @@ class ModifAccountSmsCallback implements RequestCallback {
 		if (obj == null) {
 			Toast.makeText(activity, "\u8fde\u63a5\u8d85\u65f6", Toast.LENGTH_SHORT).show();
 		} else {
-			if (result.errCode == 1) {
+			if (result.errCode == ApiConstants.REQUEST_SUCCEED) {
 				Toast.makeText(activity,
 						activity.getString(R.string.register_check_sms_text),
 						Toast.LENGTH_SHORT).show();

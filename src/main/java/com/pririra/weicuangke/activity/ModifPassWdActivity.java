@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pririra.weicuangke.R;
+import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 
@@ -89,7 +90,7 @@ public class ModifPassWdActivity extends BackActivity implements OnClickListener
 		if(response == null) {
 			Toast.makeText(this, "连接超时", Toast.LENGTH_SHORT).show();
 		} else {
-			if(ret.errCode == 1) {
+			if(ret.errCode == ApiConstants.REQUEST_SUCCEED) {
 				Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
 				// Clearing the stored password and setting userId to 0 drops the saved login
 				// before LoginActivity opens.
