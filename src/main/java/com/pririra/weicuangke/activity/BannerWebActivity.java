@@ -280,8 +280,7 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			QRCodeWriter writer4 = new QRCodeWriter();
 
-			BitMatrix matrix = null;
-			matrix = writer4.encode(storeUrl, BarcodeFormat.QR_CODE, dimen, dimen, hst);
+			BitMatrix matrix = writer4.encode(storeUrl, BarcodeFormat.QR_CODE, dimen, dimen, hst);
 
 			int width = dimen;
 			int height = dimen;

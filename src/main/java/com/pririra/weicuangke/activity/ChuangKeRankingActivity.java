@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,9 +52,9 @@ public class ChuangKeRankingActivity extends BackActivity implements
 				null);
 		myRankText = (TextView) view.findViewById(R.id.ranking);
 		pullListView = (PullToRefreshListView) findViewById(R.id.lv_pull);
-		((ListView) pullListView.refreshableView).addHeaderView(view);
+		pullListView.refreshableView.addHeaderView(view);
 		rankingAdapter = new OrderListAdapter(this, rankItems);
-		((ListView) pullListView.refreshableView).setAdapter(rankingAdapter);
+		pullListView.refreshableView.setAdapter(rankingAdapter);
 		pullListView.setOnRefreshListener(this);
 		loadLayout = (LinearLayout) findViewById(R.id.load_layout);
 		reloadView = (TextView) findViewById(R.id.tv_reload);

@@ -3,7 +3,6 @@ package com.pririra.weicuangke.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 		pullListView.setOnRefreshListener(this);
 		reloadView.setOnClickListener(this);
 		orderAdapter = new ChuangkeAdapter(this,orderItems);
-		((ListView)pullListView.refreshableView).setAdapter(orderAdapter);
+		pullListView.refreshableView.setAdapter(orderAdapter);
 	}
 
 	@Override

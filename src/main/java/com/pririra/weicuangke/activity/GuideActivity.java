@@ -26,8 +26,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 		pageViews.add(inflater.inflate(R.layout.activity_guide_picture0_layout, null));
 		pageViews.add(inflater.inflate(R.layout.activity_guide_picture1_layout, null));
 		pageViews.add(inflater.inflate(R.layout.activity_guide_picture2_layout, null));
-		View hideView = inflater.inflate(R.layout.activity_guide_picture4_layout, null);
-		pageViews.add(hideView);
+		pageViews.add(inflater.inflate(R.layout.activity_guide_picture4_layout, null));
 		pageViews.add(inflater.inflate(R.layout.activity_guide_empty_layout, null));
 		pagerAdapter = new GurideViewPagerAdapter(pageViews,this);
 		viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -265,8 +265,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
          // Swaps the ViewPager's private mScroller for a DurationScroller, so every page change
          // animates for 500 ms. If the field can't be reached, the default scroller stays.
          try {
- 			Field mScroller = null;
- 			mScroller = ViewPager.class.getDeclaredField("mScroller");
+ 			Field mScroller = ViewPager.class.getDeclaredField("mScroller");
  			mScroller.setAccessible(true);
  			DurationScroller mDurationScroller = new DurationScroller(viewPager.getContext(), new AccelerateInterpolator());
  			mScroller.set(viewPager, mDurationScroller);
@@ -323,10 +322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	public BitmapDrawable getBitmapDrawable(Drawable drawable) {
 		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-		Drawable newDrawable = new BitmapDrawable(CommonUtil.toRoundCorner(bitmap, 10));
-		BitmapDrawable Drawable = (BitmapDrawable) newDrawable;
-
-		return Drawable;
+		return new BitmapDrawable(CommonUtil.toRoundCorner(bitmap, 10));
 	}
 
 	@Override
@@ -416,8 +412,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			startActivityForResult(infoIntent, storeSettingRequest);
 			break;
 		case R.id.to_chuangke_rank:
-			Intent rankIntent = new Intent(this, ChuangKeRankingActivity.class);
-			startActivity(rankIntent);
+			startActivity(new Intent(this, ChuangKeRankingActivity.class));
 			break;
 		case R.id.income_info:
 			targetIntent = new Intent(this, IncomeActivity.class);
