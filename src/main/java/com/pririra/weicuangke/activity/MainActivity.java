@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	private long lastBackPressTime; // 退出应用
 
-	private DisplayImageOptions imageOptions2;
+	private DisplayImageOptions softIconOptions;
 	private String storeUrl;
 	String storeLogo;
 	private String currencyUnit; // 货币单位
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		currencyUnit = getResources().getString(R.string.yuan_cn);
 
 		// RGB_565 drops alpha and uses two bytes per pixel instead of four.
-		imageOptions2 = new DisplayImageOptions.Builder()
+		softIconOptions = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.loading_grid) // 设置图片Uri为空或是错误的时候显示的图片
 				.showImageOnLoading(R.drawable.loading_grid) // 设置图片加载期间显示的图片
 				.considerExifParams(true) // 考虑JPEG图像EXIF参数（旋转，翻转）
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 						ImageView imageView = (ImageView) softView
 								.findViewById(R.id.soft_icon);
 						ImageLoader.getInstance().displayImage(item.textIcon, imageView,
-								imageOptions2);
+								softIconOptions);
 						// Each soft item view carries its item as tag and routes clicks to
 						// onClick.
 						softView.setTag(item);
@@ -564,11 +564,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			ImageView image = new ImageView(this);
 			
 			//修改点和图片大小
-			LinearLayout.LayoutParams mm= new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams layoutParams= new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 			// The cast applies to density before multiplying, so density 1.5 gives 10 px and 2.75
 			// gives 20 px.
-			mm.setMargins((int)density*10,0, 0, 0);
-			image.setLayoutParams(mm);//点的大小
+			layoutParams.setMargins((int)density*10,0, 0, 0);
+			image.setLayoutParams(layoutParams);//点的大小
 			if (i == 0) {
 				image.setBackgroundResource(R.drawable.image_point_pressed);
 			} else {
@@ -655,9 +655,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the view itself as the page key.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
