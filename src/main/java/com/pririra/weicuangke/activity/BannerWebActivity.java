@@ -276,11 +276,11 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 			int h = m.getHeight();
 			System.out.println("w:" + w + "h:" + h);
 
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-			QRCodeWriter writer4 = new QRCodeWriter();
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			QRCodeWriter utf8Writer = new QRCodeWriter();
 
-			BitMatrix matrix = writer4.encode(storeUrl, BarcodeFormat.QR_CODE, dimen, dimen, hst);
+			BitMatrix matrix = utf8Writer.encode(storeUrl, BarcodeFormat.QR_CODE, dimen, dimen, hints);
 
 			int width = dimen;
 			int height = dimen;
@@ -303,8 +303,8 @@ public class BannerWebActivity extends BackActivity implements View.OnClickListe
 			Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
 			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-			Bitmap qrBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-			qrImage.setImageBitmap(overlayBitmap(bitmap, qrBitmap));
+			Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+			qrImage.setImageBitmap(overlayBitmap(bitmap, logoBitmap));
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}
