@@ -46,7 +46,7 @@ public class ModifAccountActivity extends BackActivity implements
 	 */
 	private int settleStyle = 2;
 
-	private EditText bankAccountEdit;
+	private EditText bankNameEdit;
 	private EditText bankBranchEdit;
 	private EditText bankRealNameEdit;
 	private EditText bankCardEdit;
@@ -84,7 +84,7 @@ public class ModifAccountActivity extends BackActivity implements
 			account = alipayAccountEdit.getText().toString();
 			accountName = alipayRealNameEdit.getText().toString();
 		} else if (settleStyle == 2) {
-			bankName = bankAccountEdit.getText().toString();
+			bankName = bankNameEdit.getText().toString();
 			subBank = bankBranchEdit.getText().toString();
 			if (TextUtils.isEmpty(bankName)) {
 				Toast.makeText(this, "请填写开户银行", Toast.LENGTH_SHORT).show();
@@ -141,11 +141,11 @@ public class ModifAccountActivity extends BackActivity implements
 		unbindText.setVisibility(View.VISIBLE);
 		unbindText.setOnClickListener(this);
 		verificationCodeEdit = (EditText) findViewById(R.id.verification_code);
-		bankAccountEdit = (EditText) findViewById(R.id.bank_account_main_ex);
+		bankNameEdit = (EditText) findViewById(R.id.bank_account_main_ex);
 
 		// Caps the bank name field with a limit of 10.
-		bankAccountEdit.addTextChangedListener(new MaxLengthTextWatcher(10,
-				bankAccountEdit));
+		bankNameEdit.addTextChangedListener(new MaxLengthTextWatcher(10,
+				bankNameEdit));
 		bankBranchEdit = (EditText) findViewById(R.id.bank_branch_et);
 		bankCardEdit = (EditText) findViewById(R.id.bank_account);
 		bankRealNameEdit = (EditText) findViewById(R.id.bank_real_name);
@@ -183,7 +183,7 @@ public class ModifAccountActivity extends BackActivity implements
 			break;
 		case 2:
 			settleStyleSpinner.setSelection(0);
-			bankAccountEdit.setText(bankName);
+			bankNameEdit.setText(bankName);
 			bankBranchEdit.setText(subBank);
 			bankCardEdit.setText(account);
 			bankRealNameEdit.setText(accountName);
@@ -209,7 +209,7 @@ public class ModifAccountActivity extends BackActivity implements
 			alipayRealNameEdit.setText("");
 			break;
 		case 2:
-			bankAccountEdit.setText("");
+			bankNameEdit.setText("");
 			bankBranchEdit.setText("");
 			bankCardEdit.setText("");
 			bankRealNameEdit.setText("");
