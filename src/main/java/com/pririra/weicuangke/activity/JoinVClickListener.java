@@ -7,28 +7,28 @@ import com.pririra.weicuangke.util.LogUtil;
 import com.pririra.weicuangke.util.QrCodeUtils;
 
 class JoinVClickListener implements View.OnClickListener {
-	final JoinVStateCallback activity;
+	final JoinVStateCallback callback;
 
-	JoinVClickListener(JoinVStateCallback activity) {
-		this.activity = activity;
+	JoinVClickListener(JoinVStateCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.activity.targetIntent = new Intent(activity.activity,
+		callback.activity.targetIntent = new Intent(callback.activity,
 				StoreGeneralizeActivity.class);
-		activity.activity.targetIntent
+		callback.activity.targetIntent
 				.putExtra("titleName", "\u6211\u8981+V");
-		activity.activity.targetIntent.putExtra("sharedGeneralize",
-				activity.activity.sharedGeneralize);
-		activity.activity.targetIntent.putExtra("webUrl",
-				QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=upgradeV&", activity.activity
+		callback.activity.targetIntent.putExtra("sharedGeneralize",
+				callback.activity.sharedGeneralize);
+		callback.activity.targetIntent.putExtra("webUrl",
+				QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=upgradeV&", callback.activity
 						.getUserId()
-						+ "", activity.activity.getStoreId()));
+						+ "", callback.activity.getStoreId()));
 		LogUtil.e("\u6211\u8981+V:"
-				+ QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=storeApplyInit&", activity.activity
+				+ QrCodeUtils.jointUrl("http://test.server.example:8280/user/main.do?methodName=storeApplyInit&", callback.activity
 						.getUserId()
-						+ "", activity.activity.getStoreId()));
-		activity.activity.startActivityForResult(activity.activity.targetIntent, 0);
+						+ "", callback.activity.getStoreId()));
+		callback.activity.startActivityForResult(callback.activity.targetIntent, 0);
 	}
 }
