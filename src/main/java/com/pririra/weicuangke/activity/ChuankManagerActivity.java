@@ -25,8 +25,8 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 	private LinearLayout loadLayout;
 	private TextView titleView;
 	private PullToRefreshListView pullListView;
-	private List<OrderItem> orderItems=new ArrayList<OrderItem>();
-	private ChuangkeAdapter orderAdapter;
+	private List<OrderItem> chuangkeItems=new ArrayList<OrderItem>();
+	private ChuangkeAdapter chuangkeAdapter;
 	public int fragmentpage = 1;
 	private boolean isPullFromTop;
 	private int totalCount;
@@ -44,13 +44,13 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 		notDisplayText.setText("抱歉，您还没有子创客！");
 		pullListView.setOnRefreshListener(this);
 		reloadView.setOnClickListener(this);
-		orderAdapter = new ChuangkeAdapter(this,orderItems);
-		pullListView.refreshableView.setAdapter(orderAdapter);
+		chuangkeAdapter = new ChuangkeAdapter(this,chuangkeItems);
+		pullListView.refreshableView.setAdapter(chuangkeAdapter);
 	}
 
 	@Override
 	protected void initRequester() {
-		loadOrderList();
+		loadChuangkeList();
 	}
 
 	protected void initContent() {
@@ -61,14 +61,14 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_reload:
-			loadOrderList();
+			loadChuangkeList();
 			break;
 		case R.id.actionbar_back:
 			finish();
 			break;
 		}
 	}
-	private void loadOrderList(){
+	private void loadChuangkeList(){
 		api.requestChuangkeList(this, this, getUserId(), fragmentpage);
 	}
 	public void onRefresh() {
@@ -76,36 +76,36 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 		if (isPullFromTop) {
 			fragmentpage = 1;
 		}
-		loadOrderList();
+		loadChuangkeList();
 	}
 	public void onReqFinish(Object bean, ApiResult result) {
 		if (bean != null&&result.errCode == ApiConstants.REQUEST_SUCCEED) {
-			OrderListResponse orderResponse = (OrderListResponse) bean;
+			OrderListResponse chuangkeResponse = (OrderListResponse) bean;
 			if (isPullFromTop) {
-				orderItems.clear();
+				chuangkeItems.clear();
 			}
-			totalCount = orderResponse.totalCount;
-			if (orderResponse.orderItems.size() > 0) {
+			totalCount = chuangkeResponse.totalCount;
+			if (chuangkeResponse.orderItems.size() > 0) {
 				fragmentpage++;
 			}
-			orderItems.addAll(orderResponse.orderItems);
-			orderAdapter.notifyDataSetChanged();
+			chuangkeItems.addAll(chuangkeResponse.orderItems);
+			chuangkeAdapter.notifyDataSetChanged();
 			showRefresh();
-			if (orderItems.size() == 0) {
+			if (chuangkeItems.size() == 0) {
 				emptyLayout.setVisibility(View.VISIBLE);
 			} else {
 				emptyLayout.setVisibility(View.GONE);
 			}
 		} else if (fragmentpage == 1) {
-			orderItems.clear();
-			orderAdapter.notifyDataSetChanged();
+			chuangkeItems.clear();
+			chuangkeAdapter.notifyDataSetChanged();
 			emptyLayout.setVisibility(View.VISIBLE);
 		}
 		pullListView.onRefreshComplete();
 		loadLayout.setVisibility(View.GONE);
 	}
 	public void showRefresh() {
-		if (totalCount == orderItems.size()) {
+		if (totalCount == chuangkeItems.size()) {
 			pullListView.setCurrentMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 			pullListView.setMode(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		} else {
