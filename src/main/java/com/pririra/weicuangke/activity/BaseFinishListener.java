@@ -8,9 +8,9 @@ class BaseFinishListener implements View.OnClickListener {
 	final BaseActivity activity;
 	private final Activity finishActivity;
 
-	BaseFinishListener(BaseActivity activity, Activity a) {
+	BaseFinishListener(BaseActivity activity, Activity finishActivity) {
 		this.activity = activity;
-		this.finishActivity = a;
+		this.finishActivity = finishActivity;
 	}
 
 	@Override

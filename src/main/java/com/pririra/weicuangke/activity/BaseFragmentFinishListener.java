@@ -8,9 +8,9 @@ class BaseFragmentFinishListener implements View.OnClickListener {
 	final BaseFragmentActivity activity;
 	private final Activity finishActivity;
 
-	BaseFragmentFinishListener(BaseFragmentActivity activity, Activity a) {
+	BaseFragmentFinishListener(BaseFragmentActivity activity, Activity finishActivity) {
 		this.activity = activity;
-		this.finishActivity = a;
+		this.finishActivity = finishActivity;
 	}
 
 	@Override
