@@ -12,8 +12,8 @@ class BannerWebBackListener implements View.OnClickListener {
 	/* 外部Activity */
 	final BannerWebActivity activity;
 
-	BannerWebBackListener(BannerWebActivity aactivity) {
-		activity = aactivity;
+	BannerWebBackListener(BannerWebActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

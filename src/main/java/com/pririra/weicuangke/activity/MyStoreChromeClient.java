@@ -9,8 +9,8 @@ class MyStoreChromeClient extends WebChromeClient {
 	/* 外部Activity */
 	final MyStoreActivity activity;
 
-	MyStoreChromeClient(MyStoreActivity	cMyStoreActivity) {
-		activity = cMyStoreActivity;
+	MyStoreChromeClient(MyStoreActivity	activity) {
+		this.activity = activity;
 
 	}
 

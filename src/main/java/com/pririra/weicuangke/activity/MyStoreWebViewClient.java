@@ -13,8 +13,8 @@ class MyStoreWebViewClient extends WebViewClient {
 	/* 外部Activity */
 	final MyStoreActivity activity;
 
-	MyStoreWebViewClient(MyStoreActivity aactivity) {
-		activity = aactivity;
+	MyStoreWebViewClient(MyStoreActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -11,8 +11,8 @@ class OrderDetailCloseListener implements View.OnClickListener {
 	/* 外部Activity */
 	final OrderDeatilActivity activity;
 
-	OrderDetailCloseListener(OrderDeatilActivity aactivity) {
-		activity = aactivity;
+	OrderDetailCloseListener(OrderDeatilActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class OrderTabCloseListener implements View.OnClickListener {
 	/* 外部Activity */
 	final OrderTabActivity activity;
 
-	OrderTabCloseListener(OrderTabActivity aactivity) {
-		activity = aactivity;
+	OrderTabCloseListener(OrderTabActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

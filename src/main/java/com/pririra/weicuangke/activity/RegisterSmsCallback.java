@@ -14,8 +14,8 @@ class RegisterSmsCallback implements RequestCallback {
 	/* 外部Activity */
 	final RegisterActivity activity;
 
-	RegisterSmsCallback(RegisterActivity aactivity) {
-		activity = aactivity;
+	RegisterSmsCallback(RegisterActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

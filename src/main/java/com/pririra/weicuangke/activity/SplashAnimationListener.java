@@ -13,8 +13,8 @@ class SplashAnimationListener implements Animation.AnimationListener {
 	/* 外部Activity */
 	final StartActivity activity;
 
-	SplashAnimationListener(StartActivity aactivity) {
-		activity = aactivity;
+	SplashAnimationListener(StartActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -12,8 +12,8 @@ class StoreGeneralizeBackListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreGeneralizeActivity activity;
 
-	StoreGeneralizeBackListener(StoreGeneralizeActivity aactivity) {
-		activity = aactivity;
+	StoreGeneralizeBackListener(StoreGeneralizeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class StoreGeneralizeChromeClient extends WebChromeClient {
 	/* 外部Activity */
 	final StoreGeneralizeActivity activity;
 
-	StoreGeneralizeChromeClient(StoreGeneralizeActivity	cActivity) {
-		activity = cActivity;
+	StoreGeneralizeChromeClient(StoreGeneralizeActivity	activity) {
+		this.activity = activity;
 	}
 	
 	/**

@@ -15,8 +15,8 @@ class StoreGeneralizeShareHandler extends Handler{
 	/* 外部Activity */
 	final StoreGeneralizeActivity activity;
 
-	StoreGeneralizeShareHandler(StoreGeneralizeActivity aactivity) {
-		this.activity = aactivity;
+	StoreGeneralizeShareHandler(StoreGeneralizeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class StoreGeneralizeWebViewClient extends WebViewClient {
 	/* 外部Activity */
 	final StoreGeneralizeActivity activity;
 
-	StoreGeneralizeWebViewClient(StoreGeneralizeActivity aactivity) {
-		activity = aactivity;
+	StoreGeneralizeWebViewClient(StoreGeneralizeActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -11,8 +11,8 @@ class StoreSettingCancelListener implements DialogInterface.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingCancelListener(StoreSettingActivity	aactivity) {
-		activity = aactivity;
+	StoreSettingCancelListener(StoreSettingActivity	activity) {
+		this.activity = activity;
 	}
 
 	@Override

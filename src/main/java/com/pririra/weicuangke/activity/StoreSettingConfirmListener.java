@@ -11,8 +11,8 @@ class StoreSettingConfirmListener implements DialogInterface.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingConfirmListener(StoreSettingActivity	aactivity) {
-		activity = aactivity;
+	StoreSettingConfirmListener(StoreSettingActivity	activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class StoreSettingCopyListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingCopyListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingCopyListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

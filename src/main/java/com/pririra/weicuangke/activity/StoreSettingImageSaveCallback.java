@@ -14,8 +14,8 @@ class StoreSettingImageSaveCallback implements RequestCallback {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingImageSaveCallback(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingImageSaveCallback(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -17,8 +17,8 @@ class StoreSettingJoinStateCallback implements RequestCallback {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingJoinStateCallback(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingJoinStateCallback(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

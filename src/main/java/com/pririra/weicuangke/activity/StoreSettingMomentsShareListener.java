@@ -16,8 +16,8 @@ class StoreSettingMomentsShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingMomentsShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingMomentsShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class StoreSettingQqShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingQqShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingQqShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

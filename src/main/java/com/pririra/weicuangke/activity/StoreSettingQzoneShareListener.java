@@ -16,8 +16,8 @@ class StoreSettingQzoneShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingQzoneShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingQzoneShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

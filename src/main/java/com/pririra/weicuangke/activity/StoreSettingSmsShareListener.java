@@ -16,8 +16,8 @@ class StoreSettingSmsShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingSmsShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingSmsShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class StoreSettingWechatShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingWechatShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingWechatShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

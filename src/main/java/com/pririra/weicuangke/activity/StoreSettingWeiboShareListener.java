@@ -15,8 +15,8 @@ class StoreSettingWeiboShareListener implements View.OnClickListener {
 	/* 外部Activity */
 	final StoreSettingActivity activity;
 
-	StoreSettingWeiboShareListener(StoreSettingActivity aactivity) {
-		activity = aactivity;
+	StoreSettingWeiboShareListener(StoreSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

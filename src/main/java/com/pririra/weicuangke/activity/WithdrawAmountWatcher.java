@@ -10,8 +10,8 @@ class WithdrawAmountWatcher implements TextWatcher {
 	/* 外部Activity */
 	final WithdrawApplyActivity activity;
 
-	WithdrawAmountWatcher(WithdrawApplyActivity aactivity) {
-		activity = aactivity;
+	WithdrawAmountWatcher(WithdrawApplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class WithdrawApplyCallback implements RequestCallback {
 	/* 外部Activity */
 	final WithdrawApplyActivity activity;
 
-	WithdrawApplyCallback(WithdrawApplyActivity aactivity) {
-		activity = aactivity;
+	WithdrawApplyCallback(WithdrawApplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

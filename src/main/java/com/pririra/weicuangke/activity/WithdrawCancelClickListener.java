@@ -7,8 +7,8 @@ class WithdrawCancelClickListener implements View.OnClickListener {
     /* 外部Activity */
     final WithdrawItemInfoActivity activity;
 
-    WithdrawCancelClickListener(WithdrawItemInfoActivity aactivity) {
-        activity = aactivity;
+    WithdrawCancelClickListener(WithdrawItemInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

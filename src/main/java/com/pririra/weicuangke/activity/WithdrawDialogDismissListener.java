@@ -7,8 +7,8 @@ class WithdrawDialogDismissListener implements View.OnClickListener {
     /* 外部Activity */
     final WithdrawApplyActivity activity;
 
-    WithdrawDialogDismissListener(WithdrawApplyActivity aactivity) {
-        activity = aactivity;
+    WithdrawDialogDismissListener(WithdrawApplyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class WithdrawItemDismissListener implements View.OnClickListener {
     /* 外部Activity */
     final WithdrawItemInfoActivity activity;
 
-    WithdrawItemDismissListener(WithdrawItemInfoActivity aactivity) {
-        activity = aactivity;
+    WithdrawItemDismissListener(WithdrawItemInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

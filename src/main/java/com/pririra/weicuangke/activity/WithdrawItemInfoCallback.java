@@ -9,8 +9,8 @@ class WithdrawItemInfoCallback implements RequestCallback {
 	/* 外部Activity */
 	final WithdrawItemInfoActivity activity;
 
-	WithdrawItemInfoCallback(WithdrawItemInfoActivity aactivity) {
-		activity = aactivity;
+	WithdrawItemInfoCallback(WithdrawItemInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class WithdrawPopupDismissListener implements View.OnClickListener {
 	/* 外部Activity */
 	final WithdrawApplyActivity activity;
 
-	WithdrawPopupDismissListener(WithdrawApplyActivity aactivity) {
-		activity = aactivity;
+	WithdrawPopupDismissListener(WithdrawApplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class WithdrawSubmitCallback implements RequestCallback {
 	/* 外部Activity */
 	final WithdrawApplyActivity activity;
 
-	WithdrawSubmitCallback(WithdrawApplyActivity aactivity) {
-		activity = aactivity;
+	WithdrawSubmitCallback(WithdrawApplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
