@@ -17,6 +17,7 @@ import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.refresh.PullToRefreshBase;
 import com.pririra.weicuangke.refresh.PullToRefreshBase.OnRefreshListener;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class MyCustomerActivity extends BackActivity implements OnClickListener,
 
 	@Override
 	public void onReqFinish(Object response, ApiResult ret) {
-		if (ret.errCode == 1 && response != null) {
+		if (ret.errCode == ApiConstants.REQUEST_SUCCEED && response != null) {
 			CustomerListResponse res = ((CustomerListResponse) response);
 			if (isPullFromTop && customers != null) {
 				customers.clear();

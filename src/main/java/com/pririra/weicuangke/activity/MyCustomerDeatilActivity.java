@@ -16,6 +16,7 @@ import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.refresh.PullToRefreshBase;
 import com.pririra.weicuangke.refresh.PullToRefreshBase.OnRefreshListener;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +150,7 @@ public class MyCustomerDeatilActivity extends BackActivity implements OnClickLis
 	public void onReqFinish(Object response, ApiResult ret) {
 		// Same paging rules as the customer list. Here reloadText, not an empty layout, shows when
 		// there are no events.
-		if (ret.errCode == 1 && response != null) {
+		if (ret.errCode == ApiConstants.REQUEST_SUCCEED && response != null) {
 			EventListResponse res = ((EventListResponse) response);
 			if (isPullFromTop && events != null) {
 				events.clear();

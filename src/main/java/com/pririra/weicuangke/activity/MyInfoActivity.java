@@ -16,6 +16,7 @@ import com.pririra.weicuangke.bean.AccountDetailResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.AvatarPickerDialog;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -223,7 +224,7 @@ public class MyInfoActivity extends BackActivity implements View.OnClickListener
     public void onReqFinish(Object result, ApiResult errInfo) {
         // errCode 1 with non-null data counts as success. On any other outcome the fields keep
         // their previous values and editing stays disabled.
-        if (errInfo.errCode == 1 && result != null) {
+        if (errInfo.errCode == ApiConstants.REQUEST_SUCCEED && result != null) {
             modifAccountView.setEnabled(true);
             AccountDetailResponse ad = (AccountDetailResponse) result;
             userNameView.setText(ad.accountInfo.userName);

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class MyInfoCallback implements RequestCallback {
 
@@ -16,7 +17,7 @@ class MyInfoCallback implements RequestCallback {
 	
 	@Override
 	public void onReqFinish(Object result, ApiResult apiResult) {
-		if(result==null || apiResult.errCode!=1) {
+		if(result==null || apiResult.errCode!=ApiConstants.REQUEST_SUCCEED) {
 			return;
 		}
 		JSONObject json = (JSONObject)result;

@@ -24,6 +24,7 @@ import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.MyStoreWebView;
 import com.pririra.weicuangke.util.LogUtil;
 import com.pririra.weicuangke.util.QrCodeUtils;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -252,7 +253,7 @@ public class MyStoreActivity extends BackActivity implements View.OnClickListene
 
         // errCode 1 with non-null data counts as success. Otherwise storeName keeps its previous
         // value.
-        if (null != data && result.errCode == 1) {
+        if (null != data && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 
             AccountDetailResponse ad = (AccountDetailResponse) data;
             storeName = ad.accountInfo.storeName;

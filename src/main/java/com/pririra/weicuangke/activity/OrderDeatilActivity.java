@@ -14,6 +14,7 @@ import com.pririra.weicuangke.bean.OrderDetailResponse.OrderDetail;
 import com.pririra.weicuangke.bean.OrderDetailResponse.PromotionItem;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * @类名: OrderDeatilActivity.java
@@ -204,7 +205,7 @@ public class OrderDeatilActivity extends BackActivity implements RequestCallback
 
     @Override
     public void onReqFinish(Object resObj, ApiResult apiResult) {
-        if (apiResult.errCode != 1 || resObj == null
+        if (apiResult.errCode != ApiConstants.REQUEST_SUCCEED || resObj == null
                 || !(resObj instanceof OrderDetailResponse))
             return;
 

@@ -20,6 +20,7 @@ import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.refresh.PullToRefreshBase;
 import com.pririra.weicuangke.refresh.PullToRefreshListView;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onReqFinish(Object resObj, ApiResult apiResult) {
-        if (apiResult.errCode != 1) {
+        if (apiResult.errCode != ApiConstants.REQUEST_SUCCEED) {
             if (orderItems.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {

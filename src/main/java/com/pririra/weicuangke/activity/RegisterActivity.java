@@ -16,6 +16,7 @@ import com.pririra.weicuangke.util.CaptchaTimer;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.LoadingDialog;
+import com.pririra.weicuangke.config.ApiConstants;
 
 public class RegisterActivity extends BackActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, RequestCallback {
@@ -148,7 +149,7 @@ public class RegisterActivity extends BackActivity implements View.OnClickListen
         if (resObj == null) {
             DisplayToast(getString(R.string.network_connection_exception));
         } else {
-            if (apiResult.errCode == 1) {
+            if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED) {
                 ShopResponse loginedShop = (ShopResponse) resObj;
                 saveUserInfo(loginedShop.userId, phoneEdit.getText().toString(),
                         loginedShop.cUserId, loginedShop.storeUrl,

@@ -4,6 +4,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.util.CaptchaTimer;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * 注册页面获取验证码的网络请求回调函数类
@@ -26,7 +27,7 @@ class RegisterSmsCallback implements RequestCallback {
 		if (responseObject == null) {
 			activity.DisplayToast(activity
 					.getString(R.string.network_exception));
-		} else if (apiResult.errCode == 1) {
+		} else if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED) {
 			activity.DisplayToast(activity
 					.getString(R.string.register_check_sms_text));
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.pririra.weicuangke.bean.ClientOrderResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class SaleInfoCallback implements RequestCallback {
 
@@ -16,7 +17,7 @@ class SaleInfoCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object obj, ApiResult result) {
-		if (obj != null && result.errCode == 1) {
+		if (obj != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			ClientOrderResponse response = (ClientOrderResponse) obj;
 			if (response.OrderItems != null) {
 				int orderCount = response.OrderItems.size();

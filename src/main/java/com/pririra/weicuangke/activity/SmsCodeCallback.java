@@ -6,6 +6,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.util.CaptchaTimer;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class SmsCodeCallback implements RequestCallback {
 
@@ -17,7 +18,7 @@ class SmsCodeCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object obj, ApiResult result) {
-		if (result.errCode == 1) {
+		if (result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			Toast.makeText(activity,
 					activity.getString(R.string.register_check_sms_text),
 					Toast.LENGTH_SHORT).show();

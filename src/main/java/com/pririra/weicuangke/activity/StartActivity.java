@@ -10,6 +10,7 @@ import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.bean.ShopResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 public class StartActivity extends BaseActivity implements RequestCallback {
     
@@ -46,7 +47,7 @@ public class StartActivity extends BaseActivity implements RequestCallback {
             DisplayToast(getResources().getString(R.string.network_connection_exception));
             goToLogin();
         }else{
-            if (apiResult.errCode == 1) {
+            if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED) {
                 ShopResponse loginedShop = (ShopResponse) resObj;
                 saveUserInfo(loginedShop.userId, getUserName(),
                         loginedShop.cUserId, loginedShop.storeUrl,

@@ -30,6 +30,7 @@ import com.pririra.weicuangke.util.QrCodeUtils;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.MyStoreWebView;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -260,7 +261,7 @@ public class StoreGeneralizeActivity extends BackActivity implements View.OnClic
 
 	@Override
 	public void onReqFinish(Object data, ApiResult apiResult) {
-		if (data == null||apiResult.errCode!= 1) {
+		if (data == null||apiResult.errCode!= ApiConstants.REQUEST_SUCCEED) {
 			return;
 		}
 		AccountDetailResponse bResponse = (AccountDetailResponse) data;

@@ -27,6 +27,7 @@ import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.AppUtils;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.ui.AvatarPickerDialog;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -298,7 +299,7 @@ public class StoreSettingActivity extends BackActivity implements View.OnClickLi
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onReqFinish(Object data, ApiResult apiResult) {
-		if (apiResult.errCode != 1) {
+		if (apiResult.errCode != ApiConstants.REQUEST_SUCCEED) {
 			return;
 		}
 		

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * 头像修改网络请求回调函数类
@@ -23,7 +24,7 @@ class StoreSettingImageSaveCallback implements RequestCallback {
 	 */
 	@Override
 	public void onReqFinish(Object responseObject, ApiResult apiResult) {
-		if (apiResult.errCode == 1) {
+		if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED) {
 			activity.avatarView.setImageBitmap(activity.cropBitmap); // 用ImageView显示出来
 			Toast.makeText(activity, "图片保存成功", Toast.LENGTH_SHORT).show();
 		} else {

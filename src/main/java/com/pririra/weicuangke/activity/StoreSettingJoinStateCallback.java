@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * 获取创客+V状态信息网络请求回调函数类
@@ -26,7 +27,7 @@ class StoreSettingJoinStateCallback implements RequestCallback {
 	 */
 	@Override
 	public void onReqFinish(Object responseObject, ApiResult apiResult) {
-		if(responseObject != null && apiResult.errCode == 1){
+		if(responseObject != null && apiResult.errCode == ApiConstants.REQUEST_SUCCEED){
 			JSONObject jObject = (JSONObject) responseObject;
 			try {
 				activity.joinVLevel = jObject.getInt("JoinVState");

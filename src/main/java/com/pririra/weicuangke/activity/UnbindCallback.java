@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.pririra.weicuangke.bean.BaseResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * A null result, an errCode other than 1, or a result field other than 1 all count as failure. On
@@ -21,7 +22,7 @@ class UnbindCallback implements RequestCallback {
 	
 	@Override
 	public void onReqFinish(Object result, ApiResult apiResult) {
-		if(result==null || apiResult.errCode!=1) {
+		if(result==null || apiResult.errCode!=ApiConstants.REQUEST_SUCCEED) {
 			Toast.makeText(this.host.activity.mContext, "解绑失败！", Toast.LENGTH_SHORT).show();
 			return;
 		}

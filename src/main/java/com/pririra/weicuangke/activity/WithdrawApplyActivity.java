@@ -166,7 +166,7 @@ public void onClick(View v) {
 public void onReqFinish(Object result, ApiResult apiResult) {
 	// Only errCode 1 with a non-null result updates the fields; on any other reply the earlier
 	// account values stay.
-	if (apiResult.errCode == 1 && result != null){
+	if (apiResult.errCode == ApiConstants.REQUEST_SUCCEED && result != null){
 		AccountDetailResponse data = (AccountDetailResponse) result;
 		settleStyle = data.accountInfo.settleStyle;
 		settleStyleText.setText(settleStyleName(settleStyle));

@@ -4,6 +4,7 @@ import com.pririra.weicuangke.bean.ExpenseManageResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.util.QrCodeUtils;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class WithdrawApplyCallback implements RequestCallback {
 
@@ -16,7 +17,7 @@ class WithdrawApplyCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object responseObject, ApiResult apiResult) {
-		if (responseObject != null && apiResult.errCode == 1) {
+		if (responseObject != null && apiResult.errCode == ApiConstants.REQUEST_SUCCEED) {
 
 			ExpenseManageResponse expenseManageObject = (ExpenseManageResponse) responseObject;
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.pririra.weicuangke.bean.BaseResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class WithdrawCancelCallback implements RequestCallback {
 
@@ -18,7 +19,7 @@ class WithdrawCancelCallback implements RequestCallback {
 
     @Override
     public void onReqFinish(Object responseObject, ApiResult apiResult) {
-        if(responseObject != null && apiResult.errCode == 1){
+        if(responseObject != null && apiResult.errCode == ApiConstants.REQUEST_SUCCEED){
             BaseResponse baseObject = (BaseResponse) responseObject;
             if (baseObject.result == 1) {
                 host.activity.layoutCancel.setVisibility(View.GONE);

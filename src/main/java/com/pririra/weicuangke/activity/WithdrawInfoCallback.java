@@ -3,6 +3,7 @@ package com.pririra.weicuangke.activity;
 import com.pririra.weicuangke.bean.ExpenseManageResponse;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
+import com.pririra.weicuangke.config.ApiConstants;
 
 class WithdrawInfoCallback implements RequestCallback {
 
@@ -14,7 +15,7 @@ class WithdrawInfoCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object obj, ApiResult result) {
-		if (obj != null && result.errCode == 1) {
+		if (obj != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			ExpenseManageResponse response = (ExpenseManageResponse) obj;
 			activity.allowGain = response.nowAllowGain / 100.0f;
 			activity.minAmount = response.minAmount;

@@ -8,6 +8,7 @@ import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
 import com.pririra.weicuangke.util.LogUtil;
 import com.pririra.weicuangke.util.QrCodeUtils;
+import com.pririra.weicuangke.config.ApiConstants;
 
 /**
  * Fills the header totals and appends one page of gain items.
@@ -21,7 +22,7 @@ class IncomeReqCallback implements RequestCallback {
 
 		@Override
 		public void onReqFinish(Object httpResponse, ApiResult result) {
-			if (httpResponse != null && result.errCode == 1) {
+			if (httpResponse != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 				GainListResponse gainList = (GainListResponse) httpResponse;
 
 				// Totals are in cents. Zero or a negative value shows "￥0.00".

@@ -24,6 +24,7 @@ import com.pririra.weicuangke.util.LogUtil;
 import com.pririra.weicuangke.util.QrCodeUtils;
 import com.pririra.weicuangke.util.SharedUtils;
 import com.pririra.weicuangke.view.WheelView;
+import com.pririra.weicuangke.config.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 	 */
 	@Override
 	public void onReqFinish(Object httpResponse, ApiResult result) {
-		if (httpResponse != null && result.errCode == 1) {
+		if (httpResponse != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			Toast.makeText(mContext, "取消申请成功", Toast.LENGTH_SHORT).show();
 			initData();
 		} else {

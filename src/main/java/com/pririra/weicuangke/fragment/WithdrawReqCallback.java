@@ -21,7 +21,7 @@ class WithdrawReqCallback implements RequestCallback {
 
 	@Override
 	public void onReqFinish(Object httpResponse, ApiResult result) {
-		if (httpResponse != null && result.errCode == 1) {
+		if (httpResponse != null && result.errCode == ApiConstants.REQUEST_SUCCEED) {
 			DrawListResponse drawList = (DrawListResponse) httpResponse;
 			// 帮助弹窗的说明文字
 			ApiConstants.helpContext = drawList.helpContext;
