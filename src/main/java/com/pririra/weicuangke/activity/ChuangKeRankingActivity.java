@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pririra.weicuangke.R;
-import com.pririra.weicuangke.adapter.OrderListAdapter;
+import com.pririra.weicuangke.adapter.RankListAdapter;
 import com.pririra.weicuangke.bean.RankResponse;
 import com.pririra.weicuangke.bean.RankResponse.RankItem;
 import com.pririra.weicuangke.config.ApiConstants;
@@ -24,7 +24,7 @@ import java.util.List;
 public class ChuangKeRankingActivity extends BackActivity implements
 		OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener {
 	private PullToRefreshListView pullListView;
-	private OrderListAdapter rankingAdapter;
+	private RankListAdapter rankingAdapter;
 	private List<RankItem> rankItems = new ArrayList<RankItem>();
 	public int fragmentpage = 1;
 	private boolean hasLoaded = false;
@@ -53,7 +53,7 @@ public class ChuangKeRankingActivity extends BackActivity implements
 		myRankText = (TextView) view.findViewById(R.id.ranking);
 		pullListView = (PullToRefreshListView) findViewById(R.id.lv_pull);
 		pullListView.refreshableView.addHeaderView(view);
-		rankingAdapter = new OrderListAdapter(this, rankItems);
+		rankingAdapter = new RankListAdapter(this, rankItems);
 		pullListView.refreshableView.setAdapter(rankingAdapter);
 		pullListView.setOnRefreshListener(this);
 		loadLayout = (LinearLayout) findViewById(R.id.load_layout);

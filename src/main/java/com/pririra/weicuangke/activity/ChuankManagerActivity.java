@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.pririra.weicuangke.R;
 import com.pririra.weicuangke.adapter.ChuangkeAdapter;
-import com.pririra.weicuangke.bean.OrderListResponse;
-import com.pririra.weicuangke.bean.OrderListResponse.OrderItem;
+import com.pririra.weicuangke.bean.ChuangkeListResponse;
+import com.pririra.weicuangke.bean.ChuangkeListResponse.ChuangkeItem;
 import com.pririra.weicuangke.config.ApiConstants;
 import com.pririra.weicuangke.net.ApiResult;
 import com.pririra.weicuangke.net.RequestCallback;
@@ -25,7 +25,7 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 	private LinearLayout loadLayout;
 	private TextView titleView;
 	private PullToRefreshListView pullListView;
-	private List<OrderItem> chuangkeItems=new ArrayList<OrderItem>();
+	private List<ChuangkeItem> chuangkeItems=new ArrayList<ChuangkeItem>();
 	private ChuangkeAdapter chuangkeAdapter;
 	public int fragmentpage = 1;
 	private boolean isPullFromTop;
@@ -80,7 +80,7 @@ OnClickListener, RequestCallback, PullToRefreshBase.OnRefreshListener{
 	}
 	public void onReqFinish(Object bean, ApiResult result) {
 		if (bean != null&&result.errCode == ApiConstants.REQUEST_SUCCEED) {
-			OrderListResponse chuangkeResponse = (OrderListResponse) bean;
+			ChuangkeListResponse chuangkeResponse = (ChuangkeListResponse) bean;
 			if (isPullFromTop) {
 				chuangkeItems.clear();
 			}

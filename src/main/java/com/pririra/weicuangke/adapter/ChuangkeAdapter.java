@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.pririra.weicuangke.R;
-import com.pririra.weicuangke.bean.OrderListResponse.OrderItem;
+import com.pririra.weicuangke.bean.ChuangkeListResponse.ChuangkeItem;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class ChuangkeAdapter extends BaseAdapter {
 	
-	private List<OrderItem> items = null;
+	private List<ChuangkeItem> items = null;
 	
 	private Context context = null;
 	
-	public ChuangkeAdapter(Context context, List<OrderItem> items){
+	public ChuangkeAdapter(Context context, List<ChuangkeItem> items){
 		this.context = context;
 		this.items = items;
 	}
@@ -59,7 +59,7 @@ public class ChuangkeAdapter extends BaseAdapter {
 			holder = (ChuangkeViewHolder) convertView.getTag();
 		}
 		
-		OrderItem item = items.get(position);
+		ChuangkeItem item = items.get(position);
 		
 		holder.name.setText(item.chuangName);
 		holder.phone.setText(item.phone);
@@ -85,9 +85,9 @@ public class ChuangkeAdapter extends BaseAdapter {
 		Context context;
 		int position;
 		int state;
-		OrderItem item;
+		ChuangkeItem item;
 		
-		public void setContent(Context context, OrderItem item) {
+		public void setContent(Context context, ChuangkeItem item) {
 			this.context = context;
 			this.item = item;
 		}

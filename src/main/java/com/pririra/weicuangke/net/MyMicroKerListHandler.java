@@ -2,13 +2,13 @@ package com.pririra.weicuangke.net;
 
 import android.content.Context;
 
-import com.pririra.weicuangke.bean.OrderListResponse;
+import com.pririra.weicuangke.bean.ChuangkeListResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Builds an OrderListResponse from the body with Gson and passes it to the callback alongside the
+ * Builds a ChuangkeListResponse from the body with Gson and passes it to the callback alongside the
  * status fields read into an ApiResult.
  */
 class MyMicroKerListHandler implements ApiClient.ResponseCallback {
@@ -27,7 +27,7 @@ class MyMicroKerListHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             result.errMsg = e.getLocalizedMessage();
         }
-        OrderListResponse info = jObj == null ? null : new Gson().fromJson(str, OrderListResponse.class);
+        ChuangkeListResponse info = jObj == null ? null : new Gson().fromJson(str, ChuangkeListResponse.class);
 
         // This runs only when the body parsed. "message" then replaces the parse error text, and
         // "result" falls back to 0.

@@ -2,16 +2,16 @@ package com.pririra.weicuangke.bean;
 
 import java.util.LinkedList;
 
-public class OrderListResponse {
+public class ChuangkeListResponse {
 
 	public int curPage;
 	public int totalCount;
 	/**
 	 * Null, not empty, when orderItems is absent from the JSON.
 	 */
-	public LinkedList<OrderItem> orderItems;
+	public LinkedList<ChuangkeItem> orderItems;
 	
-	public class OrderItem{
+	public class ChuangkeItem{
 	
 		public int chuangId;
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Ranking list adapter. Ranks 1 to 3 show a medal icon instead of the rank number.
  */
-public class OrderListAdapter extends BaseAdapter {
+public class RankListAdapter extends BaseAdapter {
 
 	private Context context;
 	class RankViewHolder {
@@ -30,7 +30,7 @@ public class OrderListAdapter extends BaseAdapter {
 	
 	private boolean selfHighlight = false;
 
-	public OrderListAdapter(Context context, List<RankItem> newRanks) {
+	public RankListAdapter(Context context, List<RankItem> newRanks) {
 		this.context = context;
 		this.ranks = newRanks;
 	}
